@@ -1,0 +1,33 @@
+package com.android.circlefinder;
+
+/**
+ * 定位超时计时线程。
+ */
+final class DiscountCountdownThread extends Thread {
+
+    final DiscountDetailCodeActivity activity;
+    private final MapApplication     application;
+
+    DiscountCountdownThread(DiscountDetailCodeActivity activity,
+            MapApplication application) {
+        this.activity = activity;
+        this.application = application;
+    }
+
+    @Override
+    public final void run() {
+        do {
+            try {
+                Thread.sleep(200);
+            } catch (final InterruptedException e) {
+                e.printStackTrace();
+            }
+            activity.locateTimeout -= 200;
+        } while (activity.locateTimeout > 0);
+        application.stopLocation();
+        activity.locateTimeout = 8000;
+        activity.stopLocating();
+        activity.handler.obtainMessage(
+                100, -1, -1).sendToTarget();
+    }
+}

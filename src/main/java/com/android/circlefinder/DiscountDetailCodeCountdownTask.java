@@ -1,0 +1,33 @@
+package com.android.circlefinder;
+
+import android.widget.TextView;
+
+/**
+ * One countdown tick: decrements remainingSeconds and reposts itself every second while time is
+ * left.
+ */
+final class DiscountDetailCodeCountdownTask implements Runnable {
+    final DiscountDetailCodeActivity activity;
+
+    DiscountDetailCodeCountdownTask(final DiscountDetailCodeActivity discountDetailCodeActivity) {
+        this.activity = discountDetailCodeActivity;
+    }
+
+    @Override
+    public final void run() {
+        final DiscountDetailCodeActivity discountDetailCodeActivity = this.activity;
+        discountDetailCodeActivity.remainingSeconds = discountDetailCodeActivity.remainingSeconds - 1;
+        // Reaching -1 means the tick ran after zero was shown; display "0" rather than formatting
+        // a negative value.
+        if (this.activity.remainingSeconds == -1) {
+            this.activity.countdownText.setText("0");
+        } else {
+            final TextView countdownText = this.activity.countdownText;
+            countdownText.setText(DiscountDetailCodeActivity.formatCountdown(this.activity.remainingSeconds));
+            // Tick again in one second until the countdown reaches zero
+            if (this.activity.remainingSeconds > 0) {
+                this.activity.countdownHandler.postDelayed(this, 1000);
+            }
+        }
+    }
+}

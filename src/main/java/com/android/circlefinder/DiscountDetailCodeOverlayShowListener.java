@@ -1,0 +1,51 @@
+package com.android.circlefinder;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Opens the overlay on a tap and syncs its pager to the page currently shown underneath.
+ */
+final class DiscountDetailCodeOverlayShowListener implements View.OnTouchListener {
+    float downX;
+    final DiscountDetailCodeActivity activity;
+    float slop;
+    float upX;
+
+    DiscountDetailCodeOverlayShowListener(final DiscountDetailCodeActivity discountDetailCodeActivity) {
+        this.downX = 0.0f;
+        this.upX = 0.0f;
+        this.slop = 5.0f;
+        activity = discountDetailCodeActivity;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent event) {
+        boolean result = false;
+        switch (event.getAction()) {
+            case 0:
+                downX = event.getX();
+                break;
+            case 1:
+            // ACTION_CANCEL (3) is treated like ACTION_UP, so a cancelled gesture with little
+            // movement also opens the overlay.
+            case 3:
+                upX = event.getX();
+                // A tap (almost no horizontal movement) shows the overlay at the current page
+                if (Math.abs(downX - upX) < slop) {
+                    this.activity.overlayParent.addView(this.activity.overlayView);
+                    this.activity.overlayShowing = true;
+                    // Without this the overlay pager would open on its own last page instead of
+                    // the one the user tapped.
+                    this.activity.overlayPager.setCurrentItem(this.activity.pager.getCurrentItem());
+                    result = true;
+                    break;
+                }
+                downX = 0.0f;
+                upX = 0.0f;
+                result = false;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.circlefinder;
+
+/**
+ * Reverse geocodes the stored coordinates over HTTP and passes the JSON to GeocodeCallback2.
+ */
+final class GeocodeThread2 extends Thread {
+    final SearchLocateActivity activity;
+
+    GeocodeThread2(final SearchLocateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The location parameter is latitude first, then longitude.
+        String url = String.format("http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
+                String.valueOf(SearchLocateActivity.latitude), String.valueOf(SearchLocateActivity.longitude));
+        SearchLocateActivity.requestJson(url, "UTF-8", new GeocodeCallback2(this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.circlefinder;
+
+/**
+ * Marker interface with no methods.
+ */
+public abstract interface GuiderCallback {
+}

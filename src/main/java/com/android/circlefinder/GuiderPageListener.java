@@ -1,0 +1,48 @@
+package com.android.circlefinder;
+
+import android.support.v4.view.bo;
+
+/**
+ * Ends the guide when the pager comes to rest on its last page, unless the last state change
+ * before idle was the one that sets userScrolling.
+ */
+final class GuiderPageListener implements bo {
+	final GuiderActivity activity;
+
+	GuiderPageListener(GuiderActivity paramGuiderActivity) {
+		this.activity = paramGuiderActivity;
+		this.userScrolling = false;
+	}
+
+	@Override
+	public final void a() {
+	}
+
+	@Override
+	public final void a(int paramInt) {
+		// State 0 finishes only on the last page; state 1 clears the flag and state 2 sets it, so
+		// the most recent of the two decides.
+		switch (paramInt) {
+		case 0:
+			// 停在最后一页时结束引导
+			if (activity.pager.b() == activity.pager.a().a() - 1
+					&& !this.userScrolling)
+				activity.finish();
+			break;
+		case 1:
+			this.userScrolling = false;
+			break;
+		case 2:
+			this.userScrolling = true;
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public final void a(int paramInt, float paramFloat) {
+	}
+
+	private boolean userScrolling;
+}

@@ -1,0 +1,52 @@
+package com.android.circlefinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.android.circlefinder.model.ImageUtils;
+
+public final class MerchantDetailAdapter extends BaseAdapter {
+	final MerchantDetailActivity activity;
+
+	public MerchantDetailAdapter(MerchantDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final int getCount() {
+		// Row count follows tags; comments must have at least as many entries, or getView fails at
+		// that index.
+		return activity.selectedItem.tags.size();
+	}
+
+	@Override
+	public final Object getItem(int paramInt) {
+		return activity.selectedItem.tags.get(paramInt);
+	}
+
+	@Override
+	public final long getItemId(int paramInt) {
+		return paramInt;
+	}
+
+	/**
+	 * Each row shows a tag, passed to abbreviate with 10, and the comment at the same index.
+	 */
+	@Override
+	public final View getView(int paramInt, View paramView,
+			ViewGroup paramViewGroup) {
+		View view = paramView;
+		if (view == null)
+			view = activity.getLayoutInflater().inflate(
+					2130903075, null);
+		((TextView) view.findViewById(2131361926))
+				.setText(ImageUtils.abbreviate(
+						(String) activity.selectedItem.tags.get(paramInt), 10));
+		((TextView) view.findViewById(2131361927))
+				.setText((CharSequence) activity.selectedItem.comments
+						.get(paramInt));
+		return view;
+	}
+}

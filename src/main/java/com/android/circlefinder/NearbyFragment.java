@@ -1,0 +1,147 @@
+package com.android.circlefinder;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 按分类显示商户列表
+ * 
+ */
+@SuppressLint("NewApi")
+public final class NearbyFragment extends Fragment implements View.OnClickListener {
+
+	private View rootView;
+
+	private ListView listView;
+
+	private List<MerchantInfo2> merchants;
+
+	private SectionAdapter adapter = new SectionHeaderAdapter(this);
+
+	LayoutInflater inflater;
+
+	@Override
+	public final void onAttach(Activity paramActivity) {
+		super.onAttach(paramActivity);
+	}
+
+	/**
+	 * Both clickable views carry their MerchantInfo2 as the tag, set by MerchantCardAdapter. One
+	 * opens the detail screen and the other dials tel1.
+	 */
+	@Override
+	public final void onClick(View paramView) {
+		switch (paramView.getId()) {
+			default:
+			break;
+			case 2131361826: {
+				Intent intent = new Intent(getActivity(),
+						MerchantDetailActivity.class);
+				intent.putExtra("com.android.circlefinder.bb",
+						(MerchantInfo2) paramView.getTag());
+				startActivity(intent);
+				break;
+			}
+			// This case has no break; it is the last case, so nothing falls through.
+			case 2131361917:{
+				Intent intent = new Intent();
+				intent.setAction("android.intent.action.DIAL");
+				intent.setData(Uri.parse("tel:"
+						+ ((MerchantInfo2) paramView.getTag()).tel1));
+				startActivity(intent);
+			}
+		}
+
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater paramLayoutInflater,
+			ViewGroup paramViewGroup, Bundle paramBundle) {
+		this.inflater = paramLayoutInflater;
+		this.rootView = this.inflater.inflate(
+				2130903084, paramViewGroup, false);
+		((TextView) this.rootView.findViewById(2131361805))
+				.setText(2131230737);
+		((ImageButton) this.rootView.findViewById(2131361899))
+				.setVisibility(8);
+		this.listView = ((ListView) this.rootView
+				.findViewById(2131361968));
+		this.rootView.findViewById(2131361793)
+				.setOnClickListener(this);
+		this.rootView.findViewById(2131361900)
+				.setVisibility(8);
+		// A null result becomes an empty list, which yields no sections.
+		merchants = ((MainActivity) getActivity()).dbManager
+				.getMerchants();
+		if (merchants == null)
+			merchants = new ArrayList();
+		ArrayList categories = ((MainActivity) this.getActivity()).dbManager
+				.getCategories();
+		// Groups merchants under each category whose label equals merchant.category, keeping
+		// category order. Merchants in no listed category never appear. Empty categories add no
+		// section.
+		for (int i = 0; i < categories.size(); ++i) {
+			ArrayList merchants2 = new ArrayList();
+			for (int j = 0; j < merchants.size(); ++j)
+				if (((CategoryEntry) categories.get(i)).label
+						.equals(merchants.get(j).category))
+					merchants2.add((MerchantInfo2) this.merchants.get(j));
+			if (merchants2.size() > 0) {
+				adapter.addSection(
+						((CategoryEntry) categories.get(i)).label,
+						new MerchantCardAdapter(this, merchants2));
+			}
+		}
+		listView.setAdapter(adapter);
+		(this.rootView.findViewById(2131361900))
+				.setVisibility(8);
+		(this.rootView.findViewById(2131361793))
+				.setVisibility(8);
+		(this.rootView.findViewById(2131361898))
+				.setVisibility(8);
+		(this.rootView.findViewById(2131361899))
+				.setVisibility(8);
+		return this.rootView;
+	}
+
+	@Override
+	public final void onResume() {
+		// Clears the old list before replacing it, so adapters built from it earlier lose their
+		// reference list.
+		if (merchants != null)
+			merchants.clear();
+		merchants = ((MainActivity) getActivity()).dbManager
+				.getMerchants();
+		if (merchants == null)
+			merchants = new ArrayList();
+		ArrayList categories = ((MainActivity) getActivity()).dbManager
+				.getCategories();
+		// Drops all sections before rebuilding, so repeated resumes do not duplicate them.
+		adapter.clearSections();
+		for (int i = 0; i < categories.size(); ++i) {
+			ArrayList merchants2 = new ArrayList();
+			for (int j = 0; j < merchants.size(); ++j)
+				if (((CategoryEntry) categories.get(i)).label
+						.equals(merchants.get(j).category))
+					merchants2.add((MerchantInfo2) merchants.get(j));
+			if (merchants2.size() > 0)
+				adapter.addSection(((CategoryEntry) categories.get(i)).label,
+						new MerchantCardAdapter(this, merchants2));
+		}
+		// The list is rebuilt each time the fragment resumes, after the build in onCreateView.
+		super.onResume();
+	}
+}

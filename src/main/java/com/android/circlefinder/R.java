@@ -1,0 +1,3 @@
+package com.android.circlefinder;
+
+public final class R {}

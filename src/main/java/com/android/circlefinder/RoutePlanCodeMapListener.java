@@ -1,0 +1,41 @@
+package com.android.circlefinder;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.baidu.mapapi.map.MKMapViewListener;
+import com.baidu.mapapi.map.MapPoi;
+
+/**
+ * Map events for RoutePlanCodeAct: a tapped point of interest is toasted and centred, and map load
+ * is announced.
+ */
+final class RoutePlanCodeMapListener implements MKMapViewListener {
+	final RoutePlanCodeAct activity;
+
+	RoutePlanCodeMapListener(RoutePlanCodeAct routeplancodeact) {
+		activity = routeplancodeact;
+	}
+
+	public final void onClickMapPoi(MapPoi mapPoiInfo) {
+		if (mapPoiInfo != null) {
+			String title = mapPoiInfo.strText;
+			// 0 is Toast.LENGTH_SHORT.
+			Toast.makeText(this.activity, title, 0).show();
+			this.activity.mapController.animateTo(mapPoiInfo.geoPt);
+		}
+	}
+
+	public final void onGetCurrentMap(Bitmap b) {
+	}
+
+	public final void onMapAnimationFinish() {
+	}
+
+	public final void onMapLoadFinish() {
+		this.activity.showToast("地图加载完成");
+	}
+
+	public final void onMapMoveFinish() {
+	}
+}

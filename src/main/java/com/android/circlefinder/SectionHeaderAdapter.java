@@ -1,0 +1,28 @@
+package com.android.circlefinder;
+
+import android.view.View;
+import android.widget.TextView;
+
+final class SectionHeaderAdapter extends SectionAdapter {
+	final NearbyFragment fragment;
+
+	SectionHeaderAdapter(NearbyFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Reuses convertView as the header TextView when given, and inflates one otherwise.
+	 */
+	@Override
+	protected final View getSectionView(String text, View convertView) {
+		TextView view;
+		if (convertView == null) {
+			view = (TextView) this.fragment.inflater.inflate(
+					2130903043, null);
+		} else {
+			view = (TextView) convertView;
+		}
+		view.setText(text);
+		return view;
+	}
+}

@@ -1,0 +1,28 @@
+package com.android.circlefinder.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import com.android.circlefinder.network.AppInitializer;
+
+final class RegisterTask extends AsyncTask<String, Object, String> {
+  final RegisterActivity activity;
+
+  @Override
+  protected String doInBackground(String... params) {
+    return AppInitializer.requestConfirmCode(params[0]);
+  }
+
+  @Override
+  protected void onPostExecute(String result) {
+    super.onPostExecute(result);
+    Intent intent = new Intent(activity, ConfirmRegisterActivity.class);
+    intent.putExtra("tel", this.activity.phone);
+    intent.putExtra("passwd", this.activity.password);
+    intent.putExtra("confirm", result);
+    activity.startActivityForResult(intent, 1344);
+  }
+
+  RegisterTask(RegisterActivity activity) {
+    this.activity = activity;
+  }
+}

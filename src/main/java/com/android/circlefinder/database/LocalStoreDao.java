@@ -1,0 +1,354 @@
+package com.android.circlefinder.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.android.circlefinder.CategoryEntry;
+import com.android.circlefinder.Favoritable;
+import com.android.circlefinder.MerchantInfo2;
+import com.android.circlefinder.PoiDetail;
+import com.android.circlefinder.model.Place;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide singleton holding one writable database for every caller.
+ */
+public final class LocalStoreDao {
+    private static LocalStoreDao instance;
+    private SQLiteDatabase db;
+    private StoreDatabaseHelper helper;
+
+    static {
+        instance = null;
+    }
+
+    private LocalStoreDao(final Context context) {
+        this.helper = new StoreDatabaseHelper(context);
+        this.db = this.helper.getWritableDatabase();
+    }
+
+    /**
+     * Not synchronized: two threads calling this first at the same time could each build an
+     * instance.
+     */
+    public static LocalStoreDao getInstance(final Context context) {
+        if (instance == null) {
+            // The context given on the very first call is the one the helper keeps.
+            instance = new LocalStoreDao(context);
+        }
+        return instance;
+    }
+
+    private Cursor queryCellHistory() {
+        return this.db.rawQuery("SELECT * FROM cell_history", null);
+    }
+
+    private Cursor queryStores() {
+        return this.db.rawQuery("SELECT * FROM store", null);
+    }
+
+    private Cursor queryModuleTypes() {
+        return this.db.rawQuery("SELECT * FROM module_type", null);
+    }
+
+    public final int deleteStore(final MerchantInfo2 merchantInfo2) {
+        int i = 0;
+        try {
+            // Matches on comid and both coordinates, formatted as strings, so a row is removed
+            // only if its stored doubles compare equal to those values.
+            i = this.db.delete("store", "comid=? AND la=? AND lo=?",
+                    new String[]{merchantInfo2.comId + "", merchantInfo2.latitude + "", merchantInfo2.longitude + ""});
+        } catch (Exception e) {
+            // Any failure is logged and 0 returned, the same result as no rows matching.
+            Log.d("666", "deleteStore: " + e.toString());
+        }
+        return i;
+    }
+
+    /**
+     * Returns the first history row with this comid and name, or null when none match or the table
+     * is empty.
+     */
+    public final Place findCellHistory(final String string, final int i) {
+        Place place = null;
+        final Cursor queryCellHistory = queryCellHistory();
+        if (queryCellHistory != null && queryCellHistory.getCount() > 0) {
+            while (queryCellHistory.moveToNext()) {
+                if (queryCellHistory.getInt(queryCellHistory.getColumnIndex("comid")) == i
+                    && queryCellHistory.getString(queryCellHistory.getColumnIndex("name")).equals(string)) {
+                    place = new Place();
+                    place.id = queryCellHistory.getInt(queryCellHistory.getColumnIndex("comid"));
+                    place.name = queryCellHistory.getString(queryCellHistory.getColumnIndex("name"));
+                    // Columns are crossed on purpose to mirror addCellHistory: la holds longitude,
+                    // lo latitude, city the address and address the cell name.
+                    place.longitude = queryCellHistory.getDouble(queryCellHistory.getColumnIndex("la"));
+                    place.latitude = queryCellHistory.getDouble(queryCellHistory.getColumnIndex("lo"));
+                    place.address = queryCellHistory.getString(queryCellHistory.getColumnIndex("city"));
+                    place.cellName = queryCellHistory.getString(queryCellHistory.getColumnIndex("address"));
+                    break;
+                }
+            }
+            queryCellHistory.close();
+            return place;
+        } else if (queryCellHistory != null) {
+            queryCellHistory.close();
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * An empty table yields null rather than an empty list, so callers must check for null.
+     */
+    public final ArrayList<CategoryEntry> listModuleTypes() {
+        final ArrayList<CategoryEntry> arrayList = new ArrayList<CategoryEntry>();
+        final Cursor queryModuleTypes = this.queryModuleTypes();
+        if (queryModuleTypes != null && queryModuleTypes.getCount() > 0) {
+            while (queryModuleTypes.moveToNext()) {
+                arrayList.add(new CategoryEntry(queryModuleTypes.getInt(queryModuleTypes.getColumnIndex("comid")),
+                        queryModuleTypes.getString(queryModuleTypes.getColumnIndex("name"))));
+            }
+            queryModuleTypes.close();
+            return arrayList;
+        } else if (queryModuleTypes != null) {
+            queryModuleTypes.close();
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    public final void addCellHistory(final Place place) {
+        final Cursor queryCellHistory = queryCellHistory();
+        // Skip places whose name is already in the history
+        if (queryCellHistory != null && queryCellHistory.getCount() > 0) {
+            while (queryCellHistory.moveToNext()) {
+                if (place.name.equals(queryCellHistory.getString(queryCellHistory.getColumnIndex("name")))) {
+                    queryCellHistory.close();
+                    return;
+                }
+            }
+            queryCellHistory.close();
+        }
+        this.db.beginTransaction();
+        try {
+            final ContentValues contentValues = new ContentValues();
+            contentValues.put("comid", place.id);
+            contentValues.put("name", place.name);
+            contentValues.put("city", place.address);
+            // Written crossed to match the readers: longitude goes in la and latitude in lo.
+            contentValues.put("la", place.longitude);
+            contentValues.put("lo", place.latitude);
+            contentValues.put("address", place.cellName);
+            this.db.insert("cell_history", null, contentValues);
+            this.db.setTransactionSuccessful();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    /**
+     * No duplicate check here; each call inserts a new row.
+     */
+    public final void addDiscount(final PoiDetail poiDetail) {
+        this.db.beginTransaction();
+        try {
+            final ContentValues contentValues = new ContentValues();
+            contentValues.put("comid", poiDetail.comId);
+            contentValues.put("la", poiDetail.latitude);
+            contentValues.put("lo", poiDetail.longitude);
+            // The discount table has no info column, so the insert fails; without a catch, only
+            // the transaction is ended before the error propagates.
+            contentValues.put("info", poiDetail.info);
+            contentValues.put("title", poiDetail.title);
+            contentValues.put("detail", poiDetail.detail);
+            contentValues.put("address", poiDetail.address);
+            contentValues.put("thumb", poiDetail.thumb);
+            contentValues.put("city", poiDetail.city);
+            contentValues.put("end_date", poiDetail.endDate);
+            contentValues.put("is_global", poiDetail.isGlobal);
+            // Picture URLs are stored as one ';'-terminated string
+            String string = "";
+            for (int i = 0; i < poiDetail.pics.size(); ++i) {
+                string = string + poiDetail.pics.get(i);
+                string += ";";
+            }
+            contentValues.put("pics", string);
+            this.db.insert("discount", "name", contentValues);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    public final void saveModuleTypes(final ArrayList<CategoryEntry> arrayList) {
+        final Cursor queryModuleTypes = this.queryModuleTypes();
+        // Drop entries whose name is already stored
+        if (queryModuleTypes != null && queryModuleTypes.getCount() > 0) {
+            while (queryModuleTypes.moveToNext()) {
+                final String string = queryModuleTypes.getString(queryModuleTypes.getColumnIndex("name"));
+                for (int i = 0; i < arrayList.size(); ++i) {
+                    if (string.equals(arrayList.get(i).label)) {
+                        arrayList.remove(i);
+                        break;
+                    }
+                }
+            }
+            queryModuleTypes.close();
+        }
+        this.db.beginTransaction();
+        try {
+            for (int i2 = 0; i2 < arrayList.size(); ++i2) {
+                final ContentValues contentValues = new ContentValues();
+                contentValues.put("comid", arrayList.get(i2).code);
+                contentValues.put("name", arrayList.get(i2).label);
+                this.db.insert("module_type", null, contentValues);
+            }
+            this.db.setTransactionSuccessful();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    public final boolean hasStore(final Favoritable favoritable) {
+        try {
+            // The values are concatenated straight into the SQL and longitude is not compared, so
+            // any saved row with this comid and latitude counts as a match.
+            final Cursor query = this.db.query("store", null,
+                    "comid=" + favoritable.comId + " AND la=" + favoritable.latitude, null, null, null, null);
+            if (query != null && query.getCount() > 0) {
+                query.close();
+                return true;
+            }
+            if (query != null) {
+                query.close();
+            }
+        } catch (Exception e) {
+            Log.d("666", e.toString());
+        }
+        return false;
+    }
+
+    /**
+     * Returns null rather than an empty list when there is no history.
+     */
+    public final List<Place> listCellHistory() {
+        final ArrayList<Place> arrayList = new ArrayList<Place>();
+        final Cursor queryCellHistory = this.queryCellHistory();
+        if (queryCellHistory != null && queryCellHistory.getCount() > 0) {
+            while (queryCellHistory.moveToNext()) {
+                final Place place = new Place();
+                place.id = queryCellHistory.getInt(queryCellHistory.getColumnIndex("comid"));
+                place.name = queryCellHistory.getString(queryCellHistory.getColumnIndex("name"));
+                // Same crossed column mapping as findCellHistory.
+                place.longitude = queryCellHistory.getDouble(queryCellHistory.getColumnIndex("la"));
+                place.latitude = queryCellHistory.getDouble(queryCellHistory.getColumnIndex("lo"));
+                place.address = queryCellHistory.getString(queryCellHistory.getColumnIndex("city"));
+                place.cellName = queryCellHistory.getString(queryCellHistory.getColumnIndex("address"));
+                arrayList.add(place);
+            }
+            queryCellHistory.close();
+            return arrayList;
+        } else if (queryCellHistory != null) {
+            queryCellHistory.close();
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    public final void addStore(final MerchantInfo2 merchantInfo2) {
+        final Cursor queryStores = this.queryStores();
+        // Skip stores already saved with the same name and comid
+        if (queryStores != null && queryStores.getCount() > 0) {
+            while (queryStores.moveToNext()) {
+                if (merchantInfo2.name.equals(queryStores.getString(queryStores.getColumnIndex("name")))
+                        && merchantInfo2.comId == queryStores.getInt(queryStores.getColumnIndex("comid"))) {
+                    queryStores.close();
+                    return;
+                }
+            }
+            queryStores.close();
+        }
+        this.db.beginTransaction();
+        try {
+            final ContentValues contentValues = new ContentValues();
+            contentValues.put("comid", merchantInfo2.comId);
+            contentValues.put("la", merchantInfo2.latitude);
+            contentValues.put("lo", merchantInfo2.longitude);
+            contentValues.put("view_count", merchantInfo2.viewCount);
+            contentValues.put("name", merchantInfo2.name);
+            contentValues.put("detail", merchantInfo2.detail);
+            contentValues.put("address", merchantInfo2.address);
+            contentValues.put("tel1", merchantInfo2.tel1);
+            contentValues.put("tel2", merchantInfo2.tel2);
+            contentValues.put("is_vip", merchantInfo2.isVip);
+            contentValues.put("image_url", merchantInfo2.image);
+            contentValues.put("is_r_1", merchantInfo2.isReserve1);
+            contentValues.put("is_r_2", merchantInfo2.isReserve2);
+            contentValues.put("range", merchantInfo2.distributionRange);
+            contentValues.put("cond", merchantInfo2.distributionCondition);
+            contentValues.put("start_time", merchantInfo2.serviceStartTime);
+            contentValues.put("end_time", merchantInfo2.serviceEndTime);
+            contentValues.put("type", merchantInfo2.moduleType);
+            contentValues.put("module_name", merchantInfo2.moduleName);
+            this.db.insert("store", null, contentValues);
+            this.db.setTransactionSuccessful();
+        } catch (Exception e) {
+            Log.e("AndroidRuntime", "addStore 数据库异常: " + e.toString());
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    /**
+     * Returns null for an empty table; the cursor is closed on both paths.
+     */
+    public final List<MerchantInfo2> listStores() {
+        final ArrayList<MerchantInfo2> arrayList = new ArrayList<MerchantInfo2>();
+        final Cursor queryStores = this.queryStores();
+        if (queryStores != null && queryStores.getCount() > 0) {
+            while (queryStores.moveToNext()) {
+                final MerchantInfo2 merchantInfo2 = new MerchantInfo2();
+                merchantInfo2.comId = queryStores.getInt(queryStores.getColumnIndex("comid"));
+                merchantInfo2.latitude = queryStores.getDouble(queryStores.getColumnIndex("la"));
+                merchantInfo2.longitude = queryStores.getDouble(queryStores.getColumnIndex("lo"));
+                merchantInfo2.viewCount = queryStores.getInt(queryStores.getColumnIndex("view_count"));
+                merchantInfo2.name = queryStores.getString(queryStores.getColumnIndex("name"));
+                merchantInfo2.detail = queryStores.getString(queryStores.getColumnIndex("detail"));
+                merchantInfo2.address = queryStores.getString(queryStores.getColumnIndex("address"));
+                merchantInfo2.tel1 = queryStores.getString(queryStores.getColumnIndex("tel1"));
+                merchantInfo2.tel2 = queryStores.getString(queryStores.getColumnIndex("tel2"));
+                merchantInfo2.isVip = queryStores.getInt(queryStores.getColumnIndex("is_vip"));
+                merchantInfo2.image = queryStores.getString(queryStores.getColumnIndex("image_url"));
+                merchantInfo2.isReserve1 = queryStores.getInt(queryStores.getColumnIndex("is_r_1"));
+                merchantInfo2.isReserve2 = queryStores.getInt(queryStores.getColumnIndex("is_r_2"));
+                merchantInfo2.distributionRange = queryStores.getString(queryStores.getColumnIndex("range"));
+                merchantInfo2.distributionCondition = queryStores.getString(queryStores.getColumnIndex("cond"));
+                merchantInfo2.serviceStartTime = queryStores.getString(queryStores.getColumnIndex("start_time"));
+                merchantInfo2.serviceEndTime = queryStores.getString(queryStores.getColumnIndex("end_time"));
+                merchantInfo2.moduleType = queryStores.getInt(queryStores.getColumnIndex("type"));
+                merchantInfo2.moduleName = queryStores.getString(queryStores.getColumnIndex("module_name"));
+                arrayList.add(merchantInfo2);
+            }
+        } else {
+            if (queryStores != null) {
+                queryStores.close();
+                return null;
+            }
+            return null;
+        }
+        queryStores.close();
+        return arrayList;
+    }
+}

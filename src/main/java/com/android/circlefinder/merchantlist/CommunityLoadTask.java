@@ -1,0 +1,39 @@
+package com.android.circlefinder.merchantlist;
+
+import android.os.AsyncTask;
+
+import com.android.circlefinder.network.AppInitializer;
+
+import java.util.List;
+
+/**
+ * Loads the merchant categories in the background and hands them to the activity.
+ */
+final class CommunityLoadTask extends AsyncTask {
+   final MerchantRegisterActivity activity;
+
+   private CommunityLoadTask(MerchantRegisterActivity activity) {
+      this.activity = activity;
+   }
+
+   CommunityLoadTask(MerchantRegisterActivity activity, byte ignored) {
+      this(activity);
+   }
+
+   @Override
+   public final Object doInBackground(Object... params) {
+      return AppInitializer.loadCategories();
+   }
+
+   @Override
+   public final void onPostExecute(Object result) {
+      List loaded = (List)result;
+      super.onPostExecute(loaded);
+      // The loading indicator is hidden before the result is applied, even when the result is
+      // null.
+      MerchantRegisterActivity.hideCategoryLoading(this.activity);
+      // Must be assigned before onCategoriesLoaded, which reads the list.
+      this.activity.categories = loaded;
+      this.activity.onCategoriesLoaded();
+   }
+}

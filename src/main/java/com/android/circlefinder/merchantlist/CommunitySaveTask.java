@@ -1,0 +1,45 @@
+package com.android.circlefinder.merchantlist;
+
+import android.os.AsyncTask;
+
+import com.android.circlefinder.network.AppInitializer;
+
+/**
+ * Fills activity.districts in the background for the chosen city and coordinates.
+ */
+final class CommunitySaveTask extends AsyncTask {
+   final MerchantRegisterActivity activity;
+
+   private CommunitySaveTask(MerchantRegisterActivity activity) {
+      this.activity = activity;
+   }
+
+   CommunitySaveTask(MerchantRegisterActivity activity, byte ignored) {
+      this(activity);
+   }
+
+   @Override
+   public final Object doInBackground(Object... params) {
+      // Fills the activity's list in place; nothing is returned.
+      AppInitializer.loadDistricts(this.activity.districts, this.activity.city, this.activity.longitude, this.activity.latitude, this.activity.getApplicationContext());
+      return null;
+   }
+
+   @Override
+   public final void onPostExecute(Object result) {
+      Void nothing = (Void)result;
+      MerchantRegisterActivity.hideDistrictLoading(this.activity);
+      super.onPostExecute(nothing);
+      // A null or empty list means no service district was found near the location, and the user
+      // is told so.
+      if(this.activity.districts == null || this.activity.districts.size() == 0) {
+         MerchantRegisterActivity current = this.activity;
+         current.showToast("在您选择的位置或者当前位置附近没有找到服务小区！", true);
+      }
+   }
+
+   @Override
+   protected final void onPreExecute() {
+      super.onPreExecute();
+   }
+}

@@ -1,0 +1,10 @@
+package com.android.circlefinder.merchantlist;
+
+import android.view.View;
+
+/**
+ * Callback for an action on a list row, given the view and its position.
+ */
+public interface ItemActionListener {
+   void onItemAction(View view, int position);
+}

@@ -1,0 +1,42 @@
+package com.android.circlefinder.merchantlist;
+
+import android.os.AsyncTask;
+
+import com.android.circlefinder.network.AppInitializer;
+
+/**
+ * Sends the new merchant for the client; closes the activity with RESULT_OK on success.
+ */
+final class ShopAddTask extends AsyncTask {
+   final ImageUploadTask task;
+
+   ShopAddTask(ImageUploadTask task) {
+      this.task = task;
+   }
+
+   @Override
+   protected final Object doInBackground(Object... params) {
+      Merchant merchant = this.task.activity.merchant;
+      String clientId = this.task.activity.clientId;
+      return AppInitializer.addMerchant(merchant, clientId);
+   }
+
+   @Override
+   protected final void onPostExecute(Object result) {
+      // Assumes addMerchant returns a non-null Boolean; a null result would throw on unboxing.
+      Boolean added = (Boolean)result;
+      super.onPostExecute(added);
+      // Cleared on both success and failure so the form can be submitted again.
+      this.task.activity.uploadingForm = false;
+      if(added.booleanValue()) {
+         MerchantRegisterActivity current = this.task.activity;
+         current.showToast("添加商铺成功", false);
+         // -1 is RESULT_OK, so the caller can reload its list.
+         this.task.activity.setResult(-1);
+         this.task.activity.finish();
+      } else {
+         MerchantRegisterActivity current = this.task.activity;
+         current.showToast("添加商铺失败", false);
+      }
+   }
+}

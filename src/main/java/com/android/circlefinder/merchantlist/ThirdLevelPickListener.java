@@ -1,0 +1,29 @@
+package com.android.circlefinder.merchantlist;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+/**
+ * Shows the picked entry in endTimeView and stores it as endTime.
+ */
+final class ThirdLevelPickListener implements DialogInterface.OnClickListener {
+   final MerchantRegisterActivity activity;
+   private final String[] items;
+
+   ThirdLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+      this.activity = activity;
+      this.items = items;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      dialog.dismiss();
+      TextView endTimeView = this.activity.endTimeView;
+      String item = this.items[which];
+      endTimeView.setText(item);
+      MerchantRegisterActivity current = this.activity;
+      // Stores the same text that is shown, so the saved value and the label stay equal.
+      String selected = this.items[which];
+      current.endTime = selected;
+   }
+}

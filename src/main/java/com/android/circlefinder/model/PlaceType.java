@@ -1,0 +1,5 @@
+package com.android.circlefinder.model;
+
+public enum PlaceType{
+	CELL, CITY;
+}
