@@ -20,7 +20,7 @@ final class AreaLoadTask extends AsyncTask {
 		// NewsInfo before loading finishes.
 		fragment.areaInfo = null;
 		fragment.areaInfo = (new NewsInfo());
-		return Boolean.valueOf(AppInitializer.loadNews(fragment.areaInfo, MainActivity.currentCircle.code, MainActivity.cityName));
+		return Boolean.valueOf(AppInitializer.loadNews(fragment.areaInfo, MainActivity.currentCircle.id, MainActivity.cityName));
 	}
 
 	protected final void onPostExecute(Object result) {

@@ -67,7 +67,7 @@ public final class CellAdapter extends BaseAdapter {
             ((TextView) convertView.findViewById(R.id.cell_shortname)).setText(cells.get(position).cellName);
             ((TextView) convertView.findViewById(R.id.distance))
                     .setText(DistanceFormatter.formatDistance(
-                            cells.get(position).longitude, cells.get(position).latitude,
+                            cells.get(position).latitude, cells.get(position).longitude,
                             SearchLocateActivity.latitude, SearchLocateActivity.longitude)
                             + "");
         }

@@ -52,7 +52,7 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 	public void onClick(View view) {
 		switch (view.getId()) {
 		//history
-		case R.id.convenient_cell_modify:{
+		case R.id.tv_city:{
 			int position = (Integer) view.getTag();
 			SharedPreferences sharedPref = getSharedPreferences("LocalConfig",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPref.edit();

@@ -48,7 +48,7 @@ final class CityQueryTask implements Runnable {
             }
             try {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("http://203.0.113.10/admin/api");
+                HttpPost httpPost = new HttpPost(AppInitializer.url("http://203.0.113.10/admin/api"));
                 List<NameValuePair> values = new ArrayList<NameValuePair>();
                 values.add(new BasicNameValuePair("code", "0001"));
                 UrlEncodedFormEntity entity = new UrlEncodedFormEntity(values, "UTF-8");

@@ -16,12 +16,12 @@ final class CountdownTicker implements Runnable {
 		activity.remainingSeconds = activity.remainingSeconds - 1L;
 		// Reaches -1 only if it started at 0; it shows "0" and stops.
 		if (activity.remainingSeconds == -1L) {
-			activity.countdownText.setText("0");
+			activity.timeView.setText("0");
 		} else {
-			activity.countdownText.setText(DiscountDetailActivity.formatCountdown(Long.valueOf(activity.remainingSeconds)));
+			activity.timeView.setText(DiscountDetailActivity.formatDuration(Long.valueOf(activity.remainingSeconds)));
 			// At exactly 0 the formatted value is shown and no further tick is posted.
 			if (activity.remainingSeconds > 0L) {
-				activity.rootView.postDelayed(this, 1000L);
+				activity.rootLayout.postDelayed(this, 1000L);
 			}
 
 		}

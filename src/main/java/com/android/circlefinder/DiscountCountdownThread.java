@@ -22,12 +22,12 @@ final class DiscountCountdownThread extends Thread {
             } catch (final InterruptedException e) {
                 e.printStackTrace();
             }
-            activity.locateTimeout -= 200;
-        } while (activity.locateTimeout > 0);
+            activity.timeoutMillis -= 200;
+        } while (activity.timeoutMillis > 0);
         application.stopLocation();
-        activity.locateTimeout = 8000;
-        activity.stopLocating();
-        activity.handler.obtainMessage(
+        activity.timeoutMillis = 8000;
+        activity.locating = false;
+        activity.timeoutHandler.obtainMessage(
                 100, -1, -1).sendToTarget();
     }
 }

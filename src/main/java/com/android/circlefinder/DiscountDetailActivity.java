@@ -169,6 +169,7 @@ public class DiscountDetailActivity extends Activity implements View.OnClickList
 		t.setText(discount.city);
 		findViewById(R.id.rounting).setOnClickListener(this);
 		findViewById(R.id.share).setOnClickListener(this);
+		findViewById(R.id.collect).setOnClickListener(this);
 		TextView  tl = (TextView) findViewById(R.id.title);
 		tl.setText(ImageUtils.abbreviate(discount.title,9));
 		webView = (WebView)findViewById(R.id.context);

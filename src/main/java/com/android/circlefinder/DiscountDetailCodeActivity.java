@@ -91,8 +91,8 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 		Intent intent_1 =  new Intent(DiscountDetailCodeActivity.this,RoutePlanCodeAct.class);;
 			intent_1.putExtra(RoutePlanCodeAct.destLatitudeKey, discount.latitude);
 			intent_1.putExtra(RoutePlanCodeAct.destLongitudeKey, discount.longitude);
-			intent_1.putExtra(RoutePlanCodeAct.sourceLatitudeKey, latitude);
-			intent_1.putExtra(RoutePlanCodeAct.sourceLongitudeKey, longitude);
+			intent_1.putExtra(RoutePlanCodeAct.currentLatitudeKey, latitude);
+			intent_1.putExtra(RoutePlanCodeAct.currentLongitudeKey, longitude);
 			intent_1.putExtra("CITY_NAME", discount.uid );
 			Log.e(TAG, "--mShelf.mLatitude="+discount.latitude+"--mShelf.mLongitude="+discount.longitude);
 			Log.e(TAG, "latitude="+latitude+"--longitude"+longitude);
@@ -196,6 +196,7 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 		t.setText(discount.city);
 		findViewById(R.id.rounting).setOnClickListener(this);
 		findViewById(R.id.share).setOnClickListener(this);
+		findViewById(R.id.collect).setOnClickListener(this);
 		TextView  tl = (TextView) findViewById(R.id.title);
 		tl.setText(ImageUtils.abbreviate(discount.title,9));
 		webView = (WebView)findViewById(R.id.context);

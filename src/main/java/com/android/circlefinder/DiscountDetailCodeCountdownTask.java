@@ -20,13 +20,13 @@ final class DiscountDetailCodeCountdownTask implements Runnable {
         // Reaching -1 means the tick ran after zero was shown; display "0" rather than formatting
         // a negative value.
         if (this.activity.remainingSeconds == -1) {
-            this.activity.countdownText.setText("0");
+            this.activity.timeView.setText("0");
         } else {
-            final TextView countdownText = this.activity.countdownText;
-            countdownText.setText(DiscountDetailCodeActivity.formatCountdown(this.activity.remainingSeconds));
+            final TextView countdownText = this.activity.timeView;
+            countdownText.setText(DiscountDetailCodeActivity.formatDuration(this.activity.remainingSeconds));
             // Tick again in one second until the countdown reaches zero
             if (this.activity.remainingSeconds > 0) {
-                this.activity.countdownHandler.postDelayed(this, 1000);
+                this.activity.handler.postDelayed(this, 1000);
             }
         }
     }

@@ -27,7 +27,7 @@ final class DiscountDetailCodeHandler extends Handler {
                         Toast.makeText(this.activity, "获取位置失败，请重试", 0).show();
                         break;
                     }
-                    this.activity.onLocationReady();
+                    this.activity.openRoutePlan();
                     break;
                 }
         }

@@ -17,15 +17,15 @@ final class DiscountDetailCodeLocationListener implements LocationCallback {
 
     @Override
     public final void onLocate(final LocationData locationData) {
-        if (this.activity.waitingForLocation) {
+        if (this.activity.locating) {
             this.activity.latitude = locationData.latitude;
             this.activity.longitude = locationData.longitude;
             // Stop updates first so later fixes cannot overwrite the coordinates or post a second
             // message.
             this.application.stopLocation();
-            DiscountDetailCodeActivity.access$1300(this.activity);
+            this.activity.locating = false;
             // arg1 0 marks success; the handler treats -1 as a failed fix.
-            this.activity.handler.obtainMessage(100, 0, 0).sendToTarget();
+            this.activity.timeoutHandler.obtainMessage(100, 0, 0).sendToTarget();
         }
     }
 }

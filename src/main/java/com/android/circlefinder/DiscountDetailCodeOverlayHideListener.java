@@ -30,8 +30,8 @@ final class DiscountDetailCodeOverlayHideListener implements View.OnTouchListene
                 this.upX = event.getX();
                 // A tap (almost no horizontal movement) hides the overlay
                 if (Math.abs(this.downX - this.upX) < this.slop) {
-                    this.activity.overlayParent.removeView(this.activity.overlayView);
-                    this.activity.overlayShowing = false;
+                    this.activity.rootLayout.removeView(this.activity.popupLayout);
+                    this.activity.popupShown = false;
                     result = true;
                     break;
                 }

@@ -33,11 +33,11 @@ final class DiscountDetailCodeOverlayShowListener implements View.OnTouchListene
                 upX = event.getX();
                 // A tap (almost no horizontal movement) shows the overlay at the current page
                 if (Math.abs(downX - upX) < slop) {
-                    this.activity.overlayParent.addView(this.activity.overlayView);
-                    this.activity.overlayShowing = true;
+                    this.activity.rootLayout.addView(this.activity.popupLayout);
+                    this.activity.popupShown = true;
                     // Without this the overlay pager would open on its own last page instead of
                     // the one the user tapped.
-                    this.activity.overlayPager.setCurrentItem(this.activity.pager.getCurrentItem());
+                    this.activity.popupViewPager.setCurrentItem(this.activity.viewPager.getCurrentItem());
                     result = true;
                     break;
                 }

@@ -37,7 +37,7 @@ public final class DiscountDetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void b(ViewGroup container, int position) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Detaches the page view from the container; the view stays in the list for reuse.
         container.removeView(this.views.get(position));
     }

@@ -20,7 +20,7 @@ public final class DiscountPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void b(ViewGroup container, int position) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(pages.get(position));
     }
 

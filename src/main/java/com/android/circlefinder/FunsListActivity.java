@@ -157,8 +157,8 @@ public class FunsListActivity extends Activity implements View.OnClickListener ,
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Header strings are not Favoritable, so taps on them do nothing.
-		if (items.get(position) instanceof Favoritable){
+		// Only merchants open here; header strings do nothing and discounts open from their own views.
+		if (items.get(position) instanceof MerchantInfo2){
 			Intent detailIntent= new Intent(this,MerchantDetailActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("com.android.circlefinder.bb",(Favoritable) items.get(position));

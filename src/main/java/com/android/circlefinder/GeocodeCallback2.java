@@ -21,7 +21,7 @@ final class GeocodeCallback2 implements JsonCallback {
     @Override
     public final void onResult(JSONObject jsonObject) {
         thread.activity.status = jsonObject.toString();
-        SearchLocateActivity.onAddressResolved(thread.activity);
+        thread.activity.locationReady = true;
         try {
             // currentCity is reset before parsing, so a failed parse leaves it empty or with the
             // district only, not null.

@@ -1,5 +1,7 @@
 package com.android.circlefinder;
 
+import com.android.circlefinder.network.AppInitializer;
+
 /**
  * Runs the reverse geocode request off the main thread; the result goes to the callback on this
  * thread.
@@ -21,9 +23,9 @@ final class GeocodeThread extends Thread {
 	public final void run() {
 		// Latitude comes before longitude in the location parameter.
 		RoutePointAct.requestJson(
-				String.format(
+				AppInitializer.url(String.format(
 						"http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
-						new Object[] { String.valueOf(latitude), String.valueOf(longitude) }), "UTF-8",
+						new Object[] { String.valueOf(latitude), String.valueOf(longitude) })), "UTF-8",
 				new CallbackWrapper(this, callback));
 	}
 }

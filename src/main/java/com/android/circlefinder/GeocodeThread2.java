@@ -1,5 +1,7 @@
 package com.android.circlefinder;
 
+import com.android.circlefinder.network.AppInitializer;
+
 /**
  * Reverse geocodes the stored coordinates over HTTP and passes the JSON to GeocodeCallback2.
  */
@@ -13,8 +15,8 @@ final class GeocodeThread2 extends Thread {
     @Override
     public final void run() {
         // The location parameter is latitude first, then longitude.
-        String url = String.format("http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
-                String.valueOf(SearchLocateActivity.latitude), String.valueOf(SearchLocateActivity.longitude));
+        String url = AppInitializer.url(String.format("http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
+                String.valueOf(SearchLocateActivity.latitude), String.valueOf(SearchLocateActivity.longitude)));
         SearchLocateActivity.requestJson(url, "UTF-8", new GeocodeCallback2(this));
     }
 }

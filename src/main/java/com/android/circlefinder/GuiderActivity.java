@@ -62,8 +62,8 @@ public class GuiderActivity extends Activity {
 		pageViews.add(fourthPage);
 		
 		pagerAdapter=new GuiderPagerAdapter(this, pageViews);
-		pager.a(pagerAdapter);
-		pager.a(new GuiderPageListener(this));
+		pager.setAdapter(pagerAdapter);
+		pager.setOnPageChangeListener(new GuiderPageListener(this));
 	}
 
 	/**

@@ -1,12 +1,12 @@
 package com.android.circlefinder;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager;
 
 /**
  * Ends the guide when the pager comes to rest on its last page, unless the last state change
  * before idle was the one that sets userScrolling.
  */
-final class GuiderPageListener implements bo {
+final class GuiderPageListener implements ViewPager.OnPageChangeListener {
 	final GuiderActivity activity;
 
 	GuiderPageListener(GuiderActivity paramGuiderActivity) {
@@ -15,17 +15,17 @@ final class GuiderPageListener implements bo {
 	}
 
 	@Override
-	public final void a() {
+	public final void onPageSelected(int paramInt) {
 	}
 
 	@Override
-	public final void a(int paramInt) {
+	public final void onPageScrollStateChanged(int paramInt) {
 		// State 0 finishes only on the last page; state 1 clears the flag and state 2 sets it, so
 		// the most recent of the two decides.
 		switch (paramInt) {
 		case 0:
 			// 停在最后一页时结束引导
-			if (activity.pager.b() == activity.pager.a().a() - 1
+			if (activity.pager.getCurrentItem() == activity.pager.getAdapter().getCount() - 1
 					&& !this.userScrolling)
 				activity.finish();
 			break;
@@ -41,7 +41,7 @@ final class GuiderPageListener implements bo {
 	}
 
 	@Override
-	public final void a(int paramInt, float paramFloat) {
+	public final void onPageScrolled(int paramInt, float paramFloat, int paramInt2) {
 	}
 
 	private boolean userScrolling;

@@ -1,6 +1,6 @@
 package com.android.circlefinder;
 
-import android.support.v4.view.aa;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * 引导页适配器
  * 
  */
-public final class GuiderPagerAdapter extends aa {
+public final class GuiderPagerAdapter extends PagerAdapter {
 	final GuiderActivity activity;
 
 	/**
@@ -27,12 +27,12 @@ public final class GuiderPagerAdapter extends aa {
 	}
 
 	@Override
-	public final int a() {
+	public final int getCount() {
 		return pages.size();
 	}
 
 	@Override
-	public final Object a(ViewGroup paramViewGroup, int paramInt) {
+	public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
 		// The same View instance is added to the container and returned as the key, which is what
 		// the identity check below relies on.
 		paramViewGroup.addView(pages.get(paramInt), 0);
@@ -40,13 +40,13 @@ public final class GuiderPagerAdapter extends aa {
 	}
 
 	@Override
-	public final boolean a(View paramView, Object paramObject) {
+	public final boolean isViewFromObject(View paramView, Object paramObject) {
 		// A page matches its key only when both are the same object.
 		return paramView == paramObject;
 	}
 
 	@Override
-	public final void b(ViewGroup paramViewGroup, int paramInt) {
+	public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
 		paramViewGroup.removeView(this.pages.get(paramInt));
 	}
 }

@@ -4,8 +4,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.a.a.a.a.b.c;
-import com.a.a.a.b.a.b;
+import com.image.loader.core.download.StreamDownloader;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.BMapManager;
@@ -106,17 +110,17 @@ public class MapApplication extends Application {
 		locationClient.setLocOption(option);
 		
 		//configure the image loader
-		com.a.a.b.g configNew = new com.a.a.b.h(this)  
-	        .a(new b((int) (Runtime.getRuntime().maxMemory()>>4)))  
-	        .a()  
-	        .b()  
-	        .a(new c())  
-	        .a(com.a.a.b.a.j.FIFO)  
-	        .c()  
-	        .d();  
+		ImageLoaderConfiguration configNew = new ImageLoaderConfiguration.Builder(this)  
+	        .memoryCache(new LruMemoryCache((int) (Runtime.getRuntime().maxMemory()>>4)))  
+	        .denyCacheImageMultipleSizesInMemory()  
+	        .imageDownloader(new StreamDownloader(this))  
+	        .diskCacheFileNameGenerator(new Md5FileNameGenerator())  
+	        .tasksProcessingOrder(QueueProcessingType.FIFO)  
+	        .writeDebugLogs()  
+	        .build();  
 		
-		if (com.a.a.b.f.a() != null) { 
-			com.a.a.b.f.a().a(configNew); 
+		if (ImageLoader.getInstance() != null) { 
+			ImageLoader.getInstance().init(configNew); 
 		}	 
 		
 	}

@@ -36,11 +36,11 @@ public final class MerchantCardAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Every card reports view type 1.
+	 * Every card reports view type 0, its only type.
 	 */
 	@Override
 	public final int getItemViewType(int paramInt) {
-		return 1;
+		return 0;
 	}
 
 	/**

@@ -22,6 +22,11 @@ public final class MerchantInfo2 extends Favoritable {
      */
     public int isVip = 0; // is merchantInfo vip
     public int moduleType;
+    public String moduleName;
+    public int popularity;
+    public int distance;
+    public String circleDistance;
+    public String currentDistance;
     public ArrayList<MerchantInfo> menus = new ArrayList<MerchantInfo>();
     public String name;
     public String serviceEndTime;

@@ -21,13 +21,13 @@ public final class MerchantOverlay extends ItemizedOverlay {
     }
 
     /**
-     * The tapped index is used directly on map.cellInfo.items, so markers must be added in the
+     * The tapped index is used directly on map.cellInfo.merchants, so markers must be added in the
      * same order as that list.
      */
     public final boolean onTap(int index) {
         Intent intent = new Intent(map, MerchantDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("com.android.circlefinder.bb", map.cellInfo.items.get(index));
+        bundle.putSerializable("com.android.circlefinder.bb", map.cellInfo.merchants.get(index));
         intent.putExtras(bundle);
         map.startActivity(intent);
         return true;

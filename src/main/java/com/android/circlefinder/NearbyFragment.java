@@ -85,19 +85,19 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 				.setVisibility(8);
 		// A null result becomes an empty list, which yields no sections.
 		merchants = ((MainActivity) getActivity()).dbManager
-				.getMerchants();
+				.listStores();
 		if (merchants == null)
 			merchants = new ArrayList();
 		ArrayList categories = ((MainActivity) this.getActivity()).dbManager
-				.getCategories();
-		// Groups merchants under each category whose label equals merchant.category, keeping
+				.listModuleTypes();
+		// Groups merchants under each category whose label equals merchant.moduleName, keeping
 		// category order. Merchants in no listed category never appear. Empty categories add no
 		// section.
 		for (int i = 0; i < categories.size(); ++i) {
 			ArrayList merchants2 = new ArrayList();
 			for (int j = 0; j < merchants.size(); ++j)
 				if (((CategoryEntry) categories.get(i)).label
-						.equals(merchants.get(j).category))
+						.equals(merchants.get(j).moduleName))
 					merchants2.add((MerchantInfo2) this.merchants.get(j));
 			if (merchants2.size() > 0) {
 				adapter.addSection(
@@ -124,24 +124,25 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 		if (merchants != null)
 			merchants.clear();
 		merchants = ((MainActivity) getActivity()).dbManager
-				.getMerchants();
+				.listStores();
 		if (merchants == null)
 			merchants = new ArrayList();
 		ArrayList categories = ((MainActivity) getActivity()).dbManager
-				.getCategories();
+				.listModuleTypes();
 		// Drops all sections before rebuilding, so repeated resumes do not duplicate them.
 		adapter.clearSections();
 		for (int i = 0; i < categories.size(); ++i) {
 			ArrayList merchants2 = new ArrayList();
 			for (int j = 0; j < merchants.size(); ++j)
 				if (((CategoryEntry) categories.get(i)).label
-						.equals(merchants.get(j).category))
+						.equals(merchants.get(j).moduleName))
 					merchants2.add((MerchantInfo2) merchants.get(j));
 			if (merchants2.size() > 0)
 				adapter.addSection(((CategoryEntry) categories.get(i)).label,
 						new MerchantCardAdapter(this, merchants2));
 		}
 		// The list is rebuilt each time the fragment resumes, after the build in onCreateView.
+		listView.setAdapter(adapter);
 		super.onResume();
 	}
 }

@@ -21,7 +21,7 @@ final class NearbyShopTask extends AsyncTask {
 	protected final Object doInBackground(Object[] params) {
 		// The last text argument is city name plus circle name, for example "CityA"+"Circle1"
 		// gives "CityACircle1".
-		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.code,
+		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
 				listener.fragment.getActivity().getSharedPreferences(
 			            "com.android.circlefinder.util.SP_NAME_MAIN_DATA",
 			            Context.MODE_PRIVATE), new StringBuilder(String.valueOf(MainActivity.cityName)).append(MainActivity.currentCircle.name).toString(), listener.fragment.getActivity().getApplicationContext());

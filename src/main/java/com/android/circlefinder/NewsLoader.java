@@ -18,7 +18,7 @@ final class NewsLoader implements Runnable {
 		// content and only reschedules.
 		NewsService.latestNews = new NewsInfo();
 		if ((MainActivity.currentCircle != null) && (MainActivity.cityName != null))
-			AppInitializer.requestNews(NewsService.latestNews, MainActivity.currentCircle.id, MainActivity.cityName);
+			AppInitializer.loadNews(NewsService.latestNews, MainActivity.currentCircle.id, MainActivity.cityName);
 		this.service.handler.sendEmptyMessage(1);
 	}
 }

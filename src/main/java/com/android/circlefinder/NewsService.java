@@ -29,7 +29,7 @@ public class NewsService extends Service {
 	static void saveNews(NewsService service, NewsInfo news) {
 		// prefs is assigned in onCreate, so this must not run before the service is created.
 		SharedPreferences.Editor editor = service.prefs.edit();
-		editor.putLong("id", news.id);
+		editor.putLong("id", news.messageId);
 		editor.putString("title", news.title);
 		editor.putString("date", news.date);
 		editor.putString("content", news.content);
@@ -37,7 +37,7 @@ public class NewsService extends Service {
 	}
 
 	static void startNewsThread(NewsService service) {
-		new Thread(new NewsFetchTask(service)).start();
+		new Thread(new NewsLoader(service)).start();
 	}
 	
 	@Override

@@ -26,7 +26,7 @@ final class NewsServiceHandler extends Handler {
 				// it is skipped without notifying.
 				if (service.prefs.getString("date", "").equals(NewsService.latestNews.date))
 					break;
-				this.service.saveNews(NewsService.latestNews);
+				NewsService.saveNews(this.service, NewsService.latestNews);
 				NotificationManager manager = (NotificationManager) this.service
 						.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -72,7 +72,7 @@ final class NewsServiceHandler extends Handler {
 		case 2:
 			// Message 2 starts the next fetch, which ends by posting message 1 again; the two form
 			// the polling loop.
-			this.service.fetchNews();
+			NewsService.startNewsThread(this.service);
 			break;
 		}
 	}

@@ -283,6 +283,28 @@ public static final class drawable {
 	 */
 	public static final int news_icon = 0x7f02002e;
 
+	/**
+	 * Names the code uses that were missing here; they take ids after the highest entry above.
+	 */
+	public static final int anm = 0x7f020049;
+	public static final int boder_129 = 0x7f02004a;
+	public static final int boder_130 = 0x7f02004b;
+	public static final int chat_icon = 0x7f02004c;
+	public static final int guider_helper_1 = 0x7f02004d;
+	public static final int guider_helper_2 = 0x7f02004e;
+	public static final int guider_helper_3 = 0x7f02004f;
+	public static final int guider_helper_4 = 0x7f020050;
+	public static final int home = 0x7f020051;
+	public static final int home_off = 0x7f020052;
+	public static final int icon_add_btn = 0x7f020053;
+	public static final int list = 0x7f020054;
+	public static final int list_off = 0x7f020055;
+	public static final int map_pullup_down = 0x7f020056;
+	public static final int me = 0x7f020057;
+	public static final int me_off = 0x7f020058;
+	public static final int welcome_default = 0x7f020059;
+	public static final int xiao_qu = 0x7f02005a;
+	public static final int xiao_qu_icon = 0x7f02005b;
 }
 
 /** View id resource ids.
@@ -568,6 +590,144 @@ public static final class id {
 	public static final int yingye = 0x7f0a0043;
 	public static final int yingyecontent = 0x7f0a0044;
 
+	/**
+	 * Names the code uses that were missing here; they take ids after the highest entry above.
+	 */
+	public static final int back_iv = 0x7f0a00db;
+	public static final int back_main_bt = 0x7f0a00dc;
+	public static final int btnCall = 0x7f0a00dd;
+	public static final int btnFilter = 0x7f0a00de;
+	public static final int btnLocal = 0x7f0a00df;
+	public static final int btnMap = 0x7f0a00e0;
+	public static final int btn_back = 0x7f0a00e1;
+	public static final int btn_back_container = 0x7f0a00e2;
+	public static final int btn_right = 0x7f0a00e3;
+	public static final int btn_submit = 0x7f0a00e4;
+	public static final int business_en = 0x7f0a00e5;
+	public static final int business_st = 0x7f0a00e6;
+	public static final int cancel_tv = 0x7f0a00e7;
+	public static final int cell_history_list = 0x7f0a00e8;
+	public static final int cell_shortname = 0x7f0a00e9;
+	public static final int cellname = 0x7f0a00ea;
+	public static final int choose_style = 0x7f0a00eb;
+	public static final int city = 0x7f0a00ec;
+	public static final int city_btn = 0x7f0a00ed;
+	public static final int city_change = 0x7f0a00ee;
+	public static final int city_name = 0x7f0a00ef;
+	public static final int city_name_tv = 0x7f0a00f0;
+	public static final int code_input = 0x7f0a00f1;
+	public static final int collect = 0x7f0a00f2;
+	public static final int collect_layout = 0x7f0a00f3;
+	public static final int commit = 0x7f0a00f4;
+	public static final int common_bottom_image_home_text = 0x7f0a00f5;
+	public static final int common_bottom_image_list = 0x7f0a00f6;
+	public static final int common_bottom_image_mine_text = 0x7f0a00f7;
+	public static final int common_bottom_linearLayout_home_text_text = 0x7f0a00f8;
+	public static final int common_bottom_linearLayout_list_text_view = 0x7f0a00f9;
+	public static final int common_bottom_linearLayout_mine_text_text = 0x7f0a00fa;
+	public static final int common_bottom_linearLayout_mine_text_view = 0x7f0a00fb;
+	public static final int context = 0x7f0a00fc;
+	public static final int convenient_cell_modify = 0x7f0a00fd;
+	public static final int details = 0x7f0a00fe;
+	public static final int discount = 0x7f0a00ff;
+	public static final int discountName = 0x7f0a0100;
+	public static final int discountTime = 0x7f0a0101;
+	public static final int distance_current = 0x7f0a0102;
+	public static final int distance_place = 0x7f0a0103;
+	public static final int edit_search_keywords = 0x7f0a0104;
+	public static final int et_password = 0x7f0a0105;
+	public static final int et_phone = 0x7f0a0106;
+	public static final int f_range = 0x7f0a0107;
+	public static final int fd_describe = 0x7f0a0108;
+	public static final int feedback = 0x7f0a0109;
+	public static final int feedback_submit = 0x7f0a010a;
+	public static final int filter = 0x7f0a010b;
+	public static final int foot_bus_tv = 0x7f0a010c;
+	public static final int foot_walk_tv = 0x7f0a010d;
+	public static final int fullscreen = 0x7f0a010e;
+	public static final int go_register = 0x7f0a010f;
+	public static final int gp_tv = 0x7f0a0110;
+	public static final int gridView = 0x7f0a0111;
+	public static final int guider_helper_viewPager1 = 0x7f0a0112;
+	public static final int guider_item_ImageView_Photo = 0x7f0a0113;
+	public static final int headerName = 0x7f0a0114;
+	public static final int header_layout = 0x7f0a0115;
+	public static final int header_text = 0x7f0a0116;
+	public static final int home_main_shop_show_linearLayout = 0x7f0a0117;
+	public static final int ibtnBack = 0x7f0a0118;
+	public static final int im_photo = 0x7f0a0119;
+	public static final int image = 0x7f0a011a;
+	public static final int imgVIewstar1 = 0x7f0a011b;
+	public static final int imgVIewstar2 = 0x7f0a011c;
+	public static final int imgVIewstar3 = 0x7f0a011d;
+	public static final int imgVIewstar4 = 0x7f0a011e;
+	public static final int imgVIewstar5 = 0x7f0a011f;
+	public static final int img_phone = 0x7f0a0120;
+	public static final int img_setClient = 0x7f0a0121;
+	public static final int item_city_text_view = 0x7f0a0122;
+	public static final int item_content = 0x7f0a0123;
+	public static final int item_header_city_text_view = 0x7f0a0124;
+	public static final int item_name = 0x7f0a0125;
+	public static final int item_phone_1 = 0x7f0a0126;
+	public static final int item_phone_2 = 0x7f0a0127;
+	public static final int item_pis_con = 0x7f0a0128;
+	public static final int iv_locate = 0x7f0a0129;
+	public static final int iv_shopImage = 0x7f0a012a;
+	public static final int listView = 0x7f0a012b;
+	public static final int list_railway = 0x7f0a012c;
+	public static final int location = 0x7f0a012d;
+	public static final int loning_status_tv = 0x7f0a012e;
+	public static final int lv_orderlist = 0x7f0a012f;
+	public static final int map = 0x7f0a0130;
+	public static final int map_iv = 0x7f0a0131;
+	public static final int news_details_head_left = 0x7f0a0132;
+	public static final int news_details_head_title = 0x7f0a0133;
+	public static final int newscontent = 0x7f0a0134;
+	public static final int newsdate = 0x7f0a0135;
+	public static final int newstitle = 0x7f0a0136;
+	public static final int phone = 0x7f0a0137;
+	public static final int pointmap_head_left = 0x7f0a0138;
+	public static final int pointmap_head_right = 0x7f0a0139;
+	public static final int pop_viewpager = 0x7f0a013a;
+	public static final int price = 0x7f0a013b;
+	public static final int rem_check = 0x7f0a013c;
+	public static final int remaining = 0x7f0a013d;
+	public static final int return_map = 0x7f0a013e;
+	public static final int right_txt = 0x7f0a013f;
+	public static final int rl_dial = 0x7f0a0140;
+	public static final int rootView = 0x7f0a0141;
+	public static final int rounting = 0x7f0a0142;
+	public static final int route_plan_head_left = 0x7f0a0143;
+	public static final int route_plan_head_right = 0x7f0a0144;
+	public static final int scroll_tv = 0x7f0a0145;
+	public static final int set_style = 0x7f0a0146;
+	public static final int setlacation_mapview = 0x7f0a0147;
+	public static final int setting_about = 0x7f0a0148;
+	public static final int setting_feedback = 0x7f0a0149;
+	public static final int setting_login = 0x7f0a014a;
+	public static final int setting_share = 0x7f0a014b;
+	public static final int share = 0x7f0a014c;
+	public static final int shop_name = 0x7f0a014d;
+	public static final int show_search_btn = 0x7f0a014e;
+	public static final int title_left_text = 0x7f0a014f;
+	public static final int title_tv = 0x7f0a0150;
+	public static final int totalTicket = 0x7f0a0151;
+	public static final int tv_address = 0x7f0a0152;
+	public static final int tv_city = 0x7f0a0153;
+	public static final int tv_menu = 0x7f0a0154;
+	public static final int tv_range = 0x7f0a0155;
+	public static final int tv_shopName = 0x7f0a0156;
+	public static final int tv_title = 0x7f0a0157;
+	public static final int tv_zone = 0x7f0a0158;
+	public static final int value_category = 0x7f0a0159;
+	public static final int value_district = 0x7f0a015a;
+	public static final int value_end_time = 0x7f0a015b;
+	public static final int value_menu = 0x7f0a015c;
+	public static final int value_photo = 0x7f0a015d;
+	public static final int value_range = 0x7f0a015e;
+	public static final int value_start_time = 0x7f0a015f;
+	public static final int value_zone = 0x7f0a0160;
+	public static final int vip = 0x7f0a0161;
 }
 
 /** Layout resource ids.
@@ -672,6 +832,39 @@ public static final class layout {
 	 */
 	public static final int slide_view_merge = 0x7f03003b;
 
+	/**
+	 * Names the code uses that were missing here; they take ids after the highest entry above.
+	 */
+	public static final int activity_city_item = 0x7f030040;
+	public static final int activity_discount_detail = 0x7f030041;
+	public static final int activity_merchant_add = 0x7f030042;
+	public static final int activity_shop_list = 0x7f030043;
+	public static final int activity_show_pos = 0x7f030044;
+	public static final int cell_history = 0x7f030045;
+	public static final int cell_history_nearby_item = 0x7f030046;
+	public static final int cell_item_view = 0x7f030047;
+	public static final int city_search = 0x7f030048;
+	public static final int discount_list_item_virtical = 0x7f030049;
+	public static final int feedback = 0x7f03004a;
+	public static final int fragment_settings = 0x7f03004b;
+	public static final int fullscreen = 0x7f03004c;
+	public static final int guider_item = 0x7f03004d;
+	public static final int item_image = 0x7f03004e;
+	public static final int item_time = 0x7f03004f;
+	public static final int list_slide_merchant_row = 0x7f030050;
+	public static final int login = 0x7f030051;
+	public static final int main = 0x7f030052;
+	public static final int merchantlist = 0x7f030053;
+	public static final int merchantlist_discount = 0x7f030054;
+	public static final int news = 0x7f030055;
+	public static final int pointmap = 0x7f030056;
+	public static final int pop = 0x7f030057;
+	public static final int register = 0x7f030058;
+	public static final int route_plan = 0x7f030059;
+	public static final int select_city_activity = 0x7f03005a;
+	public static final int select_city_list_header_item = 0x7f03005b;
+	public static final int select_city_list_item = 0x7f03005c;
+	public static final int shopitem_layout = 0x7f03005d;
 }
 
 /** Raw resource ids.
@@ -792,7 +985,17 @@ public static final class string {
 	 * The footer release label is 0x41, below the footer pull label at 0x42.
 	 */
 	public static final int pull_to_refresh_footer_release_label = 0x7f080041;
+	public static final int detail_back = 0x7f080200;
+	public static final int detail_route = 0x7f080201;
+	public static final int detail_call = 0x7f080202;
+	public static final int detail_comment = 0x7f080203;
+	public static final int about_title = 0x7f080204;
+	public static final int about_content = 0x7f080205;
 
+	/**
+	 * Names the code uses that were missing here; they take ids after the highest entry above.
+	 */
+	public static final int settings = 0x7f080044;
 }
 
 /** Style resource ids.

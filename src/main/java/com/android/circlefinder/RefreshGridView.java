@@ -20,7 +20,7 @@ import android.widget.TextView;
  * Grid view with a pull-to-refresh header whose top padding slides it in and out of view.
  */
 public class RefreshGridView extends GridView implements AbsListView.OnScrollListener{
-	public OverlayMarker refreshListener;
+	public Finishable refreshListener;
 	// 0: release to refresh, 1: pull to refresh, 2: refreshing, 3: done
 	private int refreshState;
 	private LayoutInflater inflater;
@@ -121,6 +121,22 @@ public class RefreshGridView extends GridView implements AbsListView.OnScrollLis
 			break;
 			}	
 	}
+	public void init() {
+		refreshState = 3;
+		((ViewGroup) getParent()).addView(headerView, ((ViewGroup) getParent()).indexOfChild(this));
+	}
+	public void setOnRefreshListener(Finishable listener) {
+		refreshListener = listener;
+	}
+	public void onRefreshComplete(String update) {
+		hintText.setText(update);
+		refreshState = 3;
+		updateHeader();
+	}
+	public void onRefreshFailed() {
+		refreshState = 3;
+		updateHeader();
+	}
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) { 
 		this.firstVisibleItem = firstVisibleItem;
@@ -174,7 +190,7 @@ public class RefreshGridView extends GridView implements AbsListView.OnScrollLis
 					refreshState = 2;
 					updateHeader();
 					if(refreshListener!=null) {
-						OverlayMarker listener = refreshListener;
+						refreshListener.onFinish();
 					}
 				}
 			}

@@ -65,7 +65,7 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
     void searchData(QueryType type) {
         progressDialog = ProgressDialog.show(this, "", "");
         progressDialog.setCancelable(true);
-        new Thread(new SearchQueryTask(this, type)).start();
+        new Thread(new CellQueryTask(this, type)).start();
     }
 
     final void fetchData(QueryType status) {

@@ -50,7 +50,7 @@ final class SearchLocateHandler extends Handler {
                         boolean hasGrdered = sp.getBoolean("HAS_GUIDERED", false);
                         // Locating stops on both branches below, so a later location fix cannot
                         // restart this flow.
-                        SearchLocateActivity.stopLocating(activity);
+                        ((MapApplication) activity.getApplication()).stopLocation();
                         if (hasGrdered) {
                             activity.initViews();
                         } else {
@@ -178,7 +178,7 @@ final class SearchLocateHandler extends Handler {
                         } else {
                             // Loading cells only after the city is fixed means the cell query uses
                             // the settled city name.
-                            SearchLocateActivity.fetchData(activity, QueryType.GETCELL);
+                            activity.searchData(QueryType.GETCELL);
                         }
                     }
                     break;

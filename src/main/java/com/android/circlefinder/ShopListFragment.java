@@ -31,7 +31,7 @@ public final class ShopListFragment extends Fragment implements View.OnClickList
     RelativeLayout headerLayout = null;
     TextView headerText;
     ArrayList<ShopSummary> items = new ArrayList<ShopSummary>();
-    LwGrdiView refreshGrid = null;
+    RefreshGridView refreshGrid = null;
     GridView gridView = null;
     ProgressDialog progressDialog = null;
     private View rootView;
@@ -115,7 +115,7 @@ public final class ShopListFragment extends Fragment implements View.OnClickList
 		
 		rootView.findViewById(R.id.map_iv).setOnClickListener(this);
 		cityname.setOnClickListener(this);
-        this.refreshGrid = (LwGrdiView)rootView.findViewById(R.id.GridView);
+        this.refreshGrid = (RefreshGridView)rootView.findViewById(R.id.gridView);
         this.refreshGrid.init();
         this.refreshGrid.setOnRefreshListener(new FragmentRefreshCallback(this));
         // The adapter holds the same items list, so tasks only need to mutate it and notify.

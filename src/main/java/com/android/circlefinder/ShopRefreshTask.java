@@ -20,7 +20,7 @@ final class ShopRefreshTask extends AsyncTask {
 	}
 
 	protected final Object doInBackground(Object[] params) {
-		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.code,
+		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
 				fragment.getActivity().getSharedPreferences(
 			            "com.android.circlefinder.util.SP_NAME_MAIN_DATA",
 			            Context.MODE_PRIVATE), new StringBuilder(String.valueOf(MainActivity.cityName)).append(MainActivity.currentCircle.name).toString(), fragment.getActivity().getApplicationContext());

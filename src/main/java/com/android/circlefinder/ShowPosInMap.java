@@ -54,10 +54,10 @@ public class ShowPosInMap extends Activity implements OnClickListener {
                 if (switching) Toast.makeText(this, "正在切换距离", 0).show();
                 switching = true;
                 // 改变按钮状态
-                cellDistanceButton.setBackgroundColor(Color.parseColor(""));
-                cellDistanceButton.setTextColor(Color.parseColor(""));
-                currentDistanceButton.setBackgroundColor(Color.parseColor(""));
-                currentDistanceButton.setTextColor(Color.parseColor(""));
+                cellDistanceButton.setBackgroundColor(Color.parseColor("#00BFFF"));
+                cellDistanceButton.setTextColor(Color.parseColor("#ffffff"));
+                currentDistanceButton.setBackgroundColor(Color.parseColor("#ffffff"));
+                currentDistanceButton.setTextColor(Color.parseColor("#00BFFF"));
                 try {
                     // 更改列表距离显示
                     for (int i = 0; i < itemViews.size(); i++) {
@@ -79,13 +79,13 @@ public class ShowPosInMap extends Activity implements OnClickListener {
                 switching = true;
                 // 改变按钮状态
                 currentDistanceButton.setBackgroundColor(Color
-                        .parseColor(""));
+                        .parseColor("#00BFFF"));
                 currentDistanceButton.setTextColor(Color
-                        .parseColor(""));
+                        .parseColor("#ffffff"));
                 cellDistanceButton.setBackgroundColor(Color
-                        .parseColor(""));
+                        .parseColor("#ffffff"));
                 cellDistanceButton.setTextColor(Color
-                        .parseColor(""));
+                        .parseColor("#00BFFF"));
                 try {
                     // 更改列表距离显示
                     for (int i = 0; i < itemViews.size(); i++) {
@@ -202,8 +202,8 @@ public class ShowPosInMap extends Activity implements OnClickListener {
             overlayItems = new ArrayList<OverlayItem>();
             overlayItems.addAll(posOverlay.getAllItem());
             mapView.getOverlays().add(posOverlay);
+            fillItemViews();
         }
-        fillItemViews();
 
         locationOverlay.enableCompass();
         mapView.refresh();
@@ -278,5 +278,10 @@ public class ShowPosInMap extends Activity implements OnClickListener {
     private TextView currentDistanceButton;
 
     private boolean  showingCellDistance = true;
+
+    // 标志点快照已加载，距离切换结束
+    final void onMarkersRendered() {
+        switching = false;
+    }
 
 }

@@ -36,9 +36,9 @@ final class SlideTouchListener
 	   if (Math.abs(downX - upX) < touchSlop) {
 	    // The overlay is added on each tap. A second tap while it is still attached makes addView
 	    // throw.
-	    activity.overlayContainer.addView(activity.overlayView);
-	    activity.overlayHidden = true;
-	    activity.overlayListener.onSelected(activity.pager.getCurrentIndex());
+	    activity.rootLayout.addView(activity.popupLayout);
+	    activity.popupShown = true;
+	    activity.popupViewPager.setCurrentItem(activity.viewPager.getCurrentItem());
 	    return true;
 	   } else {
 	    downX = 0.0F;
@@ -49,9 +49,9 @@ final class SlideTouchListener
 	  case MotionEvent.ACTION_CANCEL:
 	   upX = motionevent.getX();
 	   if (Math.abs(downX - upX) < touchSlop) {
-	    activity.overlayContainer.addView(activity.overlayView);
-	    activity.overlayHidden = true;
-	    activity.overlayListener.onSelected(activity.pager.getCurrentIndex());
+	    activity.rootLayout.addView(activity.popupLayout);
+	    activity.popupShown = true;
+	    activity.popupViewPager.setCurrentItem(activity.viewPager.getCurrentItem());
 	    return true;
 	   } else {
 	    downX = 0.0F;

@@ -165,20 +165,18 @@ public final class LocalStoreDao {
             contentValues.put("comid", poiDetail.comId);
             contentValues.put("la", poiDetail.latitude);
             contentValues.put("lo", poiDetail.longitude);
-            // The discount table has no info column, so the insert fails; without a catch, only
-            // the transaction is ended before the error propagates.
-            contentValues.put("info", poiDetail.info);
+            contentValues.put("view_count", poiDetail.viewCount);
             contentValues.put("title", poiDetail.title);
-            contentValues.put("detail", poiDetail.detail);
-            contentValues.put("address", poiDetail.address);
-            contentValues.put("thumb", poiDetail.thumb);
-            contentValues.put("city", poiDetail.city);
-            contentValues.put("end_date", poiDetail.endDate);
-            contentValues.put("is_global", poiDetail.isGlobal);
+            contentValues.put("detail", poiDetail.address);
+            contentValues.put("address", poiDetail.city);
+            contentValues.put("thumb", poiDetail.district);
+            contentValues.put("city", poiDetail.uid);
+            contentValues.put("end_date", poiDetail.category);
+            contentValues.put("is_global", poiDetail.count);
             // Picture URLs are stored as one ';'-terminated string
             String string = "";
-            for (int i = 0; i < poiDetail.pics.size(); ++i) {
-                string = string + poiDetail.pics.get(i);
+            for (int i = 0; i < poiDetail.imageUrls.size(); ++i) {
+                string = string + poiDetail.imageUrls.get(i);
                 string += ";";
             }
             contentValues.put("pics", string);

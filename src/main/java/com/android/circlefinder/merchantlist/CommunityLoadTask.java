@@ -31,9 +31,9 @@ final class CommunityLoadTask extends AsyncTask {
       super.onPostExecute(loaded);
       // The loading indicator is hidden before the result is applied, even when the result is
       // null.
-      MerchantRegisterActivity.hideCategoryLoading(this.activity);
-      // Must be assigned before onCategoriesLoaded, which reads the list.
+      MerchantRegisterActivity.clearLoadingCategories(this.activity);
+      // Must be assigned before showSubCategoryDialog, which reads the list.
       this.activity.categories = loaded;
-      this.activity.onCategoriesLoaded();
+      this.activity.showSubCategoryDialog();
    }
 }

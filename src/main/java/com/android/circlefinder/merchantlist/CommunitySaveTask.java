@@ -28,7 +28,7 @@ final class CommunitySaveTask extends AsyncTask {
    @Override
    public final void onPostExecute(Object result) {
       Void nothing = (Void)result;
-      MerchantRegisterActivity.hideDistrictLoading(this.activity);
+      MerchantRegisterActivity.clearSearchingDistricts(this.activity);
       super.onPostExecute(nothing);
       // A null or empty list means no service district was found near the location, and the user
       // is told so.

@@ -13,6 +13,8 @@ import org.apache.http.ProtocolVersion;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -46,11 +48,11 @@ final class ImageUploadTask extends AsyncTask {
             String paramName = "http.protocol.version";
             ProtocolVersion version = HttpVersion.HTTP_1_1;
             client.getParams().setParameter(paramName, version);
-            HttpPost post = new HttpPost("http://203.0.113.10/admin/utility/upload/comm_upload");
-            a.a.a.a.a.h entity = new a.a.a.a.a.h();
+            HttpPost post = new HttpPost(com.android.circlefinder.network.AppInitializer.url("http://203.0.113.10/admin/utility/upload/comm_upload"));
+            MultipartEntity entity = new MultipartEntity();
             String partName = "Filedata";
-            a.a.a.a.a.a.d fileBody = new a.a.a.a.a.a.d(new File(path), "image/*", '\0');
-            entity.a(partName, fileBody);
+            FileBody fileBody = new FileBody(new File(path), "image/*");
+            entity.addPart(partName, fileBody);
             post.setEntity(entity);
             StringBuilder requestInfo = (new StringBuilder("executing request ")).append(post.getRequestLine());
             HttpResponse response = client.execute(post);
@@ -77,7 +79,7 @@ final class ImageUploadTask extends AsyncTask {
             Merchant merchant = this.activity.merchant;
             // The uploaded image path is stored through setCategory.
             merchant.setCategory(imagePath);
-            MerchantRegisterActivity.saveImagePath(this.activity);
+            MerchantRegisterActivity.fillMerchant(this.activity);
             result = true;
             return result;
          } catch (ClientProtocolException e) {
@@ -104,7 +106,7 @@ final class ImageUploadTask extends AsyncTask {
    public final void onPostExecute(Object result) {
       Boolean uploaded = (Boolean)result;
       super.onPostExecute(uploaded);
-      MerchantRegisterActivity.hideLoading(this.activity);
+      MerchantRegisterActivity.clearUploadingPhoto(this.activity);
       if(uploaded.booleanValue()) {
          // Set before the form request starts; ShopAddTask and ShopEditTask clear it when they
          // finish.

@@ -36,7 +36,7 @@ public class MerchantListActivity extends Activity implements View.OnClickListen
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(requestCode == 1000 && resultCode == RESULT_OK){
 			Toast.makeText(this, "正在刷新数据", Toast.LENGTH_SHORT).show();
-			new ShopLoadTask(this).execute();
+			new ShopLoadTask(this, (byte) 0).execute();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -51,7 +51,7 @@ public class MerchantListActivity extends Activity implements View.OnClickListen
 			Intent i = new Intent(Intent.ACTION_MAIN);
 			i.setClass(this, MerchantRegisterActivity.class);
 			i.putExtra("clientId", clientId);
-			startActivity(i);
+			startActivityForResult(i, 1000);
 			break;
 		default:break;
 		}
@@ -77,7 +77,7 @@ public class MerchantListActivity extends Activity implements View.OnClickListen
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		
-		new ShopLoadTask(this).execute();
+		new ShopLoadTask(this, (byte) 0).execute();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Form for adding a merchant, or editing one passed in as the "data" extra; collects input, looks
- * up districts and categories in background tasks and submits through SubmitMerchantTask.
+ * up districts and categories in background tasks and submits through ImageUploadTask.
  */
 public class MerchantRegisterActivity extends Activity implements View.OnClickListener {
 	
@@ -100,7 +100,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 	ArrayList<Place> districts = new ArrayList<Place>();
 	ArrayList<Place> nearbyDistricts = new ArrayList<Place>();
 	/**
-	 * Guards against starting a second SearchDistrictsTask while one is running; the static
+	 * Guards against starting a second CommunitySaveTask while one is running; the static
 	 * clearSearchingDistricts resets it.
 	 */
 	boolean searchingDistricts = false;
@@ -125,8 +125,8 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 		for (i=0;i < selectedItems.length;i++){
 			selectedItems[i] = false;
 		}
-		builder.setMultiChoiceItems(districtNames, selectedItems, new DistrictChoiceListener(this, selectedItems));
-		builder.setNegativeButton("确定", new DistrictConfirmListener(this, selectedItems));
+		builder.setMultiChoiceItems(districtNames, selectedItems, new CommunityToggleListener(this, selectedItems));
+		builder.setNegativeButton("确定", new CommunityConfirmListener(this, selectedItems));
 		
 		builder.show();
 	}
@@ -197,7 +197,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 		if (districtCode != null) {
 			List<MerchantCategory> subCategories = new ArrayList<MerchantCategory>();
 			// categories must be loaded before this runs; onClick calls this only when it is
-			// non-null.
+			// non-null, CommunityLoadTask right after setting it.
 			for (MerchantCategory c : categories) {
 				if (districtCode.equals(c.getParentCode())) {
 					subCategories.add(c);
@@ -214,7 +214,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 				for (int i=0;i < selectedItems.length;i++){
 					selectedItems[i] = false;
 				}
-				builder.setMultiChoiceItems(categoryNames, selectedItems, new CategoryChoiceListener(this,
+				builder.setMultiChoiceItems(categoryNames, selectedItems, new CategoryToggleListener(this,
 						selectedItems));
 				builder.setNegativeButton("确定", new CategoryConfirmListener(this, selectedItems,
 						subCategories));
@@ -278,7 +278,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 					return;
 				} else {
 					this.searchingDistricts = true;
-					new SearchDistrictsTask(this,(byte) 0).execute();
+					new CommunitySaveTask(this,(byte) 0).execute();
 				}
 			}			
 		}
@@ -298,7 +298,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 					.setTitle("选择类型")
 					.setSingleChoiceItems(names, 0,
-							new MerchantTypeChoiceListener(this,names))
+							new ServiceTypeListener(this,names))
 					.setNegativeButton("取消", null).show();
 			break;
 
@@ -312,22 +312,22 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 						showToast("正在查找服务小区", false);
 					} else {
 						this.searchingDistricts = true;
-						new SearchDistrictsTask(this,(byte) 0).execute();
+						new CommunitySaveTask(this,(byte) 0).execute();
 					}
 				}
 			} else {
 				showToast("请先选择地址", false);
 			}
 			break;
-		// First click only starts LoadCategoriesTask; the user must click again once categories
-		// are loaded to see the dialog.
+		// First click only starts CommunityLoadTask, which opens the dialog once categories are
+		// loaded.
 		case R.id.value_category:
 			if (this.categories != null) {
 				this.showSubCategoryDialog();
 			} else {
 				if (!loadingCategories) {
 					loadingCategories = true;
-					new LoadCategoriesTask(this, (byte) 0).execute();
+					new CommunityLoadTask(this, (byte) 0).execute();
 				}
 			}
 			break;
@@ -338,7 +338,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 			.setTitle("服务直径")
 			.setSingleChoiceItems(rangeItems, 0,
-					new RadiusChoiceListener(this,rangeItems))
+					new FirstLevelPickListener(this,rangeItems))
 			.setNegativeButton("取消", null).show();
 			break;
 		case R.id.value_start_time:
@@ -350,7 +350,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 			.setTitle("开始时间")
 			.setSingleChoiceItems(startTimeItems, 0,
-					new StartTimeChoiceListener(this,startTimeItems))
+					new SecondLevelPickListener(this,startTimeItems))
 			.setNegativeButton("取消", null).show();
 			break;
 		case R.id.value_end_time:
@@ -360,7 +360,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 			.setTitle("结束时间")
 			.setSingleChoiceItems(endTimeItems, 0,
-					new EndTimeChoiceListener(this,endTimeItems))
+					new ThirdLevelPickListener(this,endTimeItems))
 			.setNegativeButton("取消", null).show();
 			break;
 		case R.id.value_photo:
@@ -373,7 +373,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 					.setTitle("输入菜单")
 					.setView(menuEdit)
 					.setPositiveButton("确定",
-							new MenuInputListener(this,
+							new TextInputConfirmListener(this,
 									menuEdit))
 					.setNegativeButton("取消", null).show();
 			break;		
@@ -477,7 +477,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			// Set before the task starts so a second tap during upload is refused by the check
 			// above.
 			uploadingPhoto = true;
-			new SubmitMerchantTask(this, (byte) 0).execute();
+			new ImageUploadTask(this, (byte) 0).execute();
 
 			break;
 		}

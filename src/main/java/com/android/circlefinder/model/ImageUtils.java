@@ -1,15 +1,18 @@
 package com.android.circlefinder.model;
 
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.a.d;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f;
+import com.image.loader.core.listener.ImageLoadCallback;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 final public class ImageUtils{
 
-	private static d_2 options;
+	private static DisplayImageOptions options;
 	
 	public static String abbreviate(String str, int len){
 		if(str.length() > len){
@@ -21,15 +24,25 @@ final public class ImageUtils{
 	
 	public static void displayImage(String url, ImageView image) {
         if(options == null)
-            options = new e_2().c().d().a().b()
-                .b().e();
-        f.a().a(url, image, options);
+            options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .build();
+        ImageLoader.getInstance().displayImage(url, image, options);
     }
 	
-	public static void displayImageWithListener(String url, ImageView image, d ilc) {
+	public static void displayImageWithListener(String url, ImageView image, final ImageLoadCallback ilc) {
         if(options == null)
-            options = new e_2().c().d().a().b()
-                .b().e();
-        f.a().a(url, image, options, ilc);
+            options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .build();
+        ImageLoader.getInstance().displayImage(url, image, options, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                ilc.onLoadFailed();
+            }
+
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                ilc.onLoadComplete();
+            }
+        });
     }
 }

@@ -4,13 +4,13 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.image.loader.core.model.ImageSize;
-import com.image.loader.core.model.ScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.reflect.Field;
 
 public final class ImageSizeUtils {
-    public static int computeSampleSize(ImageSize imageSize, ImageSize previousImageSize, ScaleType scaleType, boolean usePowerOfTwo) {
+    public static int computeSampleSize(ImageSize imageSize, ImageSize previousImageSize, ViewScaleType scaleType, boolean usePowerOfTwo) {
         int srcWidth = imageSize.getWidth();
         int srcHeight = imageSize.getHeight();
         int targetWidth = previousImageSize.getWidth();

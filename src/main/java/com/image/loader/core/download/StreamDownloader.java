@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,15 +46,15 @@ public final class StreamDownloader implements ImageDownloader {
                 for (connection = createConnection(uri); (connection.getResponseCode() / 100 == 3) && (redirectCount < 5); connection = createConnection(connection.getHeaderField("Location")), redirectCount++) ;
                 return new BufferedInputStream(connection.getInputStream(), 8192);
             case FILE:
-                String path = Scheme.FILE.extractPath(uri);
+                String path = Scheme.FILE.crop(uri);
                 return new BufferedInputStream(new FileInputStream(path), 8192);
             case CONTENT:
                 return this.context.getContentResolver().openInputStream(Uri.parse(uri));
             case ASSETS:
-                String assetPath = Scheme.ASSETS.extractPath(uri);
+                String assetPath = Scheme.ASSETS.crop(uri);
                 return this.context.getAssets().open(assetPath);
             case DRAWABLE:
-                int imageRes = Integer.parseInt(Scheme.DRAWABLE.extractPath(uri));
+                int imageRes = Integer.parseInt(Scheme.DRAWABLE.crop(uri));
                 Bitmap bitmap = ((BitmapDrawable) this.context.getResources().getDrawable(imageRes)).getBitmap();
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, outputStream);

@@ -1,0 +1,7 @@
+package com.image.loader.core.listener;
+
+public interface ImageLoadCallback {
+    void onLoadFailed();
+
+    void onLoadComplete();
+}

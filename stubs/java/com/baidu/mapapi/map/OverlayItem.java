@@ -1,0 +1,23 @@
+// Stand-in for the map SDK: one marker of an ItemizedOverlay.
+package com.baidu.mapapi.map;
+
+import android.graphics.drawable.Drawable;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+public class OverlayItem {
+    private final GeoPoint point;
+    final String title;
+    final String snippet;
+    Drawable marker;
+
+    public OverlayItem(GeoPoint point, String title, String snippet) {
+        this.point = point;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public void setMarker(Drawable marker) { this.marker = marker; }
+
+    public GeoPoint getPoint() { return point; }
+}
