@@ -199,8 +199,8 @@ public final class AppServer {
                     || find("users", "phone", phone) != null)
                 return fail();
             data.getJSONArray("users").put(new JSONObject().put("phone", phone).put("password", p.get("password"))
-                    .put("client_id", "" + nextId));
-            return success().put("client_id", "" + nextId++);
+                    .put("client_id", "" + nextId++));
+            return success();
         case "0014": // merchant categories
             return data.getJSONArray("categories");
         case "0015": // service districts: the cells within 5 km of the point
@@ -220,7 +220,7 @@ public final class AppServer {
             m = new JSONObject().put("id", nextId).put("code", "M" + nextId++).put("client", client)
                     .put("audit_status", 0).put("view_count", 0).put("engages", new JSONArray()).put("menus", new JSONArray());
             data.getJSONArray("merchants").put(copy(p, m));
-            return success().put("id", m.getInt("id"));
+            return success();
         case "0019": // a client edits one of its merchants
             m = find("merchants", "id", id);
             if (m == null || client.length() == 0 || !m.optString("client").equals(client))

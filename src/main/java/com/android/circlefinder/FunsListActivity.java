@@ -55,6 +55,7 @@ public class FunsListActivity extends Activity implements View.OnClickListener ,
 		case R.id.discount:/*优惠*/
 		case R.id.img_phone:/*电话图标*/
 		case R.id.img_setClient:/*卖家*/
+		case R.id.name: case R.id.address: case R.id.imageView1: case R.id.price: case R.id.totalTicket:/*列表项*/
 			if (isDiscountList) { /*进入优惠详情界面*/
 				Intent intentDetail = new Intent(getApplication(),
 						DiscountDetailActivity.class);

@@ -58,9 +58,6 @@ public class MerchantDetailCodeActivity extends Activity implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.title_back:
-			finish();
-			break;
 		case R.id.title_heart_mark:
 			LocalStoreDao dao = LocalStoreDao.getInstance(this);
 			if (dao.hasStore(merchant))
@@ -118,7 +115,6 @@ public class MerchantDetailCodeActivity extends Activity implements View.OnClick
 		((ListView) findViewById(R.id.menu_detail)).setAdapter(detailAdapter);
 		heartView = (ImageView) findViewById(R.id.title_heart_mark);
 		showStored();
-		findViewById(R.id.title_back).setOnClickListener(this);
 		findViewById(R.id.title_heart_mark).setOnClickListener(this);
 		findViewById(R.id.call_btn).setOnClickListener(this);
 		findViewById(R.id.lin_title_locate).setOnClickListener(this);

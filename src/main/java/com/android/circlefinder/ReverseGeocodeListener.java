@@ -20,7 +20,8 @@ ReverseGeocodeListener(RoutePointLocateListener routepointlocatelistener)
     public final void onFailure(String errorString) {
         // The flag is cleared on both outcomes so the user can try again.
         locateListener.activity.locating = false;
-        locateListener.activity.showToast("获取选择的城市信息失败");
+        // Called on the request thread; the toast is shown on the UI thread.
+        locateListener.activity.runOnUiThread(new Runnable() { public void run() { locateListener.activity.showToast("获取选择的城市信息失败"); } });
     }
 
     public final void onSuccess(JSONObject jsonObject) {

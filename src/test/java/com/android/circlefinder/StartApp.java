@@ -10,38 +10,63 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start: the app from its manifest, its launcher activity and each screen that opens after it, with
- * their visible texts printed and a PNG of each in target/screens. Run alone: mvn test -Dtest=StartApp.
+ * The README's start: the app from its manifest, its launcher activity and the screens a first start walks
+ * through, with their visible texts printed and a PNG of each in target/screens. Run alone: mvn test -Dtest=StartApp.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        for (int screen = 1; intent != null && screen <= 6; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                SystemClock.sleep(30);
+        SearchLocateActivity search = (SearchLocateActivity) show(1, launch, null);
+        // The first start shows the guide; the user swipes through it and past its last page.
+        Intent guideIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GuiderActivity guide = (GuiderActivity) show(2, guideIntent, null);
+        for (int page = 0; page < 4; page++) {
+            guide.pager.beginFakeDrag();
+            guide.pager.fakeDragBy(-guide.pager.getWidth() / 2f);
+            guide.pager.endFakeDrag();
+            for (int frame = 0; frame < 3; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                guide.pager.computeScroll();
             }
-            View root = activity.getWindow().getDecorView();
-            System.out.println("== screen " + screen + ": " + type.getSimpleName());
-            printTexts(root);
-            save(root, new File("target/screens/" + screen + "-" + type.getSimpleName() + ".png"));
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        shadowOf(search).receiveResult(guideIntent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
+        show(3, null, search);
+        // The user picks the first cell found near the fix, which opens its home screen.
+        ListView cells = (ListView) search.findViewById(R.id.list_railway);
+        cells.performItemClick(cells.getChildAt(0), 0, 0);
+        show(4, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), null);
+    }
+
+    /** Creates the activity of the intent (or takes the one given), lets it run for three seconds and shows it. */
+    static Activity show(int screen, Intent intent, Activity activity) throws Exception {
+        if (activity == null) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+        }
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(30);
+        }
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== screen " + screen + ": " + activity.getClass().getSimpleName());
+        printTexts(root);
+        save(root, new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png"));
+        return activity;
     }
 
     static void printTexts(View view) {

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.android.circlefinder.CityEntry;
 import com.android.circlefinder.MerchantInfo;
 import com.android.circlefinder.MerchantInfo2;
 import com.android.circlefinder.NewsInfo;
@@ -94,8 +93,8 @@ public final class AppInitializer {
 		}
 	}
 
-	/** Fills the list with the cells of the answer; returns the answer, or null. */
-	static JSONArray places(ArrayList<Place> list, String body) {
+	/** Fills the list with the cells of the answer. */
+	static void places(ArrayList<Place> list, String body) {
 		try {
 			JSONArray array = new JSONArray(body);
 			for (int i = 0; i < array.length(); i++) {
@@ -105,9 +104,7 @@ public final class AppInitializer {
 				place.address = o.optString("city");
 				list.add(place);
 			}
-			return array;
 		} catch (Exception e) {
-			return null;
 		}
 	}
 
@@ -192,13 +189,6 @@ public final class AppInitializer {
 		m.distributionRange = o.optString("distribution_range");
 		m.isReserve1 = o.optInt("is_reserve1");
 		m.isReserve2 = o.optInt("is_reserve2");
-		JSONArray engages = o.getJSONArray("engages");
-		for (int i = 0; i < engages.length(); i++) {
-			CityEntry engage = new CityEntry();
-			engage.code = engages.getJSONObject(i).getInt("id");
-			engage.name = engages.getJSONObject(i).getString("name");
-			m.engages.add(engage);
-		}
 		JSONArray menus = o.getJSONArray("menus");
 		for (int i = 0; i < menus.length(); i++) {
 			// "A:x|B:y" gives tags [A, B] and comments [x, y]
@@ -306,20 +296,10 @@ public final class AppInitializer {
 				m.setId(o.getString("id"));
 				m.setName(o.optString("name"));
 				m.setCity(o.optString("city"));
-				m.setAddress(o.optString("address"));
 				m.setLatitude(o.optDouble("latitude", 0));
 				m.setLongitude(o.optDouble("longitude", 0));
-				m.setCategory(o.optString("image"));
 				m.setRemarks(o.optString("image"));
-				m.setIntro(o.optString("detail"));
-				m.setPhone(o.optString("tel1"));
-				m.setBackupPhone(o.optString("tel2"));
-				m.setDeliveryCondition(o.optString("distribution_condition"));
-				m.setServiceArea(o.optString("distribution_range"));
-				m.setStartTime(o.optString("service_start_time"));
-				m.setEndTime(o.optString("service_end_time"));
-				m.setDistrictCode(o.optString("module_type"));
-				m.setStatus(o.optInt("status"));
+				m.setStatus(o.optInt("audit_status"));
 				merchants.add(m);
 			}
 		} catch (Exception e) {

@@ -1,0 +1,279 @@
+package com.android.circlefinder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore.Images.Media;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.android.circlefinder.activity.ConfirmRegisterActivity;
+import com.android.circlefinder.activity.FeedbackAct;
+import com.android.circlefinder.activity.LoginActivity;
+import com.android.circlefinder.activity.RegisterActivity;
+import com.android.circlefinder.database.LocalStoreDao;
+import com.android.circlefinder.merchantlist.MerchantListActivity;
+import com.android.circlefinder.merchantlist.MerchantRegisterActivity;
+import com.android.circlefinder.model.Place;
+import com.android.circlefinder.network.AppInitializer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Login, register, feedback, and the client's own merchants: listed, deleted, edited, added. */
+public class MerchantScreensTest extends AppTestBase {
+
+    @Before
+    public void freshServer() { // each test starts from the data file
+        stopServer();
+        startServer();
+    }
+
+    @Test
+    public void loginFromSettingsListsTheClientsMerchantsWithTheirReviewState() {
+        Intent start = new Intent().putExtra("com.android.circlefinder.ser", new Place()).putExtra("CITYNAME", "北京");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        use(main, R.id.common_bottom_linearLayout_mine_text_view);
+        waitFor(() -> main.findViewById(R.id.setting_login) != null);
+        use(main, R.id.setting_login);
+        LoginActivity login = next(LoginActivity.class);
+        use(login, R.id.et_phone, "13800000000", R.id.et_password, "123456", R.id.commit);
+        back(login, main);
+        ListView list = next(MerchantListActivity.class).findViewById(R.id.lv_orderlist);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("老北京炸酱面 审核通过", row(list, 0));
+    }
+
+    @Test
+    public void badLoginIsRefusedWithItsMessage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        use(login, R.id.commit);
+        assertEquals("用户名和密码不能为空！", getTextOfLatestToast());
+        use(login, R.id.et_phone, "13800000000", R.id.et_password, "654321", R.id.commit);
+        waitFor(() -> "登陆失败，用户名或密码不正确！".equals(getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registeredPhoneCanLogIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        use(login, R.id.go_register);
+        RegisterActivity register = next(RegisterActivity.class);
+        use(register, R.id.et_phone, "13911112222", R.id.et_password, "abc123", R.id.commit);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ConfirmRegisterActivity confirm = next(ConfirmRegisterActivity.class);
+        use(confirm, R.id.code_input, confirm.getIntent().getStringExtra("confirm"), R.id.commit); // the code sent
+        back(confirm, register);
+        back(register, login);
+        assertEquals("13911112222", text(login, R.id.et_phone));
+        use(login, R.id.commit);
+        waitFor(login::isFinishing);
+        assertTrue(shadowOf(login).getResultIntent().getStringExtra("clientid").length() > 0);
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        FeedbackAct feedback = Robolectric.buildActivity(FeedbackAct.class).setup().get();
+        use(feedback, R.id.feedback, "希望增加更多小区", R.id.feedback_submit);
+        waitFor(feedback::isFinishing);
+        assertEquals("提交成功", getTextOfLatestToast());
+    }
+
+    @Test
+    public void merchantSlidOpenAndDeleted() {
+        ListView list = merchants().findViewById(R.id.lv_orderlist);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        int[] swipeLeft = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+        for (int i = 0; i < 4; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, swipeLeft[i], 300 - 60 * i, row.getTop() + 10, 0));
+        }
+        assertTrue("slid open", row.getScrollX() > 0);
+        use(row, R.id.holder);
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals("已删除商铺 老北京炸酱面", getTextOfLatestToast());
+        assertTrue(AppInitializer.loadMerchants("1").isEmpty());
+    }
+
+    @Test
+    public void merchantOpenedForEditingIsEdited() throws Exception {
+        MerchantListActivity activity = merchants();
+        ListView list = activity.findViewById(R.id.lv_orderlist);
+        waitFor(() -> list.getChildCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MerchantRegisterActivity form = next(MerchantRegisterActivity.class);
+        assertEquals("修改商铺", text(form, R.id.header_text));
+        fill(form, "老北京面馆");
+        submit(form, activity, "编辑商铺成功");
+        waitFor(() -> row(list, 0).equals("老北京面馆 审核通过"));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void newMerchantIsAdded() throws Exception {
+        MerchantListActivity activity = merchants();
+        use(activity, R.id.btn_right);
+        MerchantRegisterActivity form = next(MerchantRegisterActivity.class);
+        assertEquals("添加商铺", text(form, R.id.header_text));
+        fill(form, "金宝小馆");
+        assertEquals("北京市东城区金宝街小区|金宝街小区|外卖|中餐|1000m|9:00|21:00|炸酱面 15元", text(form, R.id.tv_address,
+                R.id.city, R.id.tv_zone, R.id.tv_range, R.id.f_range, R.id.business_st, R.id.business_en, R.id.tv_menu));
+        submit(form, activity, "添加商铺成功");
+        ListView list = activity.findViewById(R.id.lv_orderlist);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("金宝小馆 未审核通过", row(list, 1));
+        String added = AppInitializer.loadMerchants("1").get(1).getCity() + " " + AppInitializer.loadMerchants("1").get(1).getRemarks();
+        assertTrue(added, added.matches("北京 http://127.0.0.1:\\d+/upload/\\d+")); // with the uploaded photo
+    }
+
+    @Test
+    public void emptyRequiredFieldsAndAFailedUploadAreRefusedWithTheirMessages() throws Exception {
+        use(merchants(), R.id.btn_right);
+        MerchantRegisterActivity form = next(MerchantRegisterActivity.class);
+        Object[] steps = { "店铺名称不能为空！", R.id.item_name, "详细地址不能为空！", R.id.tv_address, "所属分类不能为空！", R.id.tv_zone,
+                "请添加店铺图片！", 0, "营业范围不能为空！", R.id.tv_range, "服务直径不能为空！", R.id.f_range, "店铺简介不能为空！", R.id.fd_describe,
+                "营业开始时间不能为空！", R.id.business_st, "营业结束时间不能为空！", R.id.business_en, "配送条件不能为空！", R.id.item_pis_con,
+                "电话1不能为空！", R.id.item_phone_1 };
+        for (int i = 0; i < steps.length; i += 2) {
+            use(form, R.id.btn_submit);
+            assertEquals(steps[i], getTextOfLatestToast());
+            if ((Integer) steps[i + 1] == 0) {
+                pickPhoto(form);
+            } else {
+                use(form, steps[i + 1], "x");
+            }
+        }
+        stopServer(); // the photo cannot be uploaded: one submission at a time, the failure told
+        use(form, R.id.btn_submit, R.id.btn_submit);
+        assertEquals("正在上传图片", getTextOfLatestToast());
+        waitFor(() -> "上传图片失败".equals(getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
+    static MerchantListActivity merchants() {
+        AppInitializer.initialize(RuntimeEnvironment.getApplication()); // as MainActivity does: module types stored
+        waitFor(() -> LocalStoreDao.getInstance(RuntimeEnvironment.getApplication()).listModuleTypes() != null);
+        return Robolectric.buildActivity(MerchantListActivity.class, new Intent().putExtra("clientid", "1")).setup().get();
+    }
+
+    /** Types each text into the view before it; clicks each view not followed by a text. */
+    static void use(Object screen, Object... steps) {
+        for (int i = 0; i < steps.length; i++) {
+            int id = (Integer) steps[i];
+            View view = screen instanceof View ? ((View) screen).findViewById(id) : ((Activity) screen).findViewById(id);
+            if (i + 1 < steps.length && steps[i + 1] instanceof String) {
+                ((TextView) view).setText((String) steps[++i]);
+            } else {
+                view.performClick();
+            }
+        }
+    }
+
+    static String text(Activity activity, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() > 0 ? "|" : "").append(((TextView) activity.findViewById(id)).getText().toString().trim());
+        }
+        return texts.toString();
+    }
+
+    static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.confirm_content)).getText();
+    }
+
+    /** Waits for the activity to finish and hands its result to the one that started it, as the system does. */
+    static void back(Activity from, Activity to) {
+        waitFor(from::isFinishing);
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Clicks the view (again while the app is busy) until a dialog opens; the dialog. */
+    static AlertDialog dialog(Activity form, int id) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            if (ShadowDialog.getLatestDialog() != before) {
+                return true;
+            }
+            use(form, id);
+            return false;
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Picks the dialog's item and presses its button (0: none). */
+    static void choose(Activity form, int id, int item, int button) {
+        AlertDialog dialog = dialog(form, id);
+        shadowOf(dialog).clickOnItem(item);
+        if (button != 0) {
+            dialog.getButton(button).performClick();
+            waitFor(() -> !dialog.isShowing()); // the dialog hands the click on through its handler
+        }
+    }
+
+    /** Fills the whole form as a user does, through its pickers and dialogs. */
+    static void fill(MerchantRegisterActivity form, String name) throws Exception {
+        form.getSharedPreferences("com.android.circlefinder.util.SP_NAME_LA_LO", 0).edit() // the located point
+                .putString("com.android.circlefinder.util.SP_KEY_LA", "39.9156").putString("com.android.circlefinder.util.SP_KEY_LN", "116.4179").commit();
+        use(form, R.id.tv_address);
+        RoutePointAct map = next(RoutePointAct.class);
+        use(map, R.id.pointmap_head_right);
+        back(map, form);
+        choose(form, R.id.value_district, 0, AlertDialog.BUTTON_NEGATIVE); // once the districts near it are found
+        choose(form, R.id.value_zone, 0, 0);
+        choose(form, R.id.value_category, 0, AlertDialog.BUTTON_NEGATIVE);
+        choose(form, R.id.value_range, 1, 0);
+        choose(form, R.id.value_start_time, 9, 0);
+        choose(form, R.id.value_end_time, 21, 0);
+        AlertDialog menu = dialog(form, R.id.value_menu);
+        ((EditText) shadowOf(menu).getView()).setText("炸酱面 15元");
+        menu.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !menu.isShowing());
+        pickPhoto(form);
+        use(form, R.id.item_name, name, R.id.fd_describe, "家常小炒", R.id.item_pis_con, "满20元起送", R.id.item_phone_1, "010");
+    }
+
+    /** The picker's answer: the media store's Uri of a small PNG it holds. */
+    static void pickPhoto(Activity form) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(Media.DISPLAY_NAME, "shop.png");
+        values.put(Media.MIME_TYPE, "image/png");
+        Uri uri = form.getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor c = form.getContentResolver().query(uri, new String[] { Media.DATA }, null, null, null)) {
+            c.moveToFirst();
+            File png = new File(c.getString(0));
+            png.getParentFile().mkdirs();
+            Files.write(png.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        }
+        use(form, R.id.value_photo);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    static void submit(MerchantRegisterActivity form, MerchantListActivity list, String message) {
+        use(form, R.id.btn_submit);
+        waitFor(form::isFinishing);
+        assertEquals(message, getTextOfLatestToast());
+        back(form, list);
+    }
+}
