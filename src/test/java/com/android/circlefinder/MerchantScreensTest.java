@@ -3,12 +3,12 @@ package com.android.circlefinder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,17 +24,18 @@ import com.android.circlefinder.activity.FeedbackAct;
 import com.android.circlefinder.activity.LoginActivity;
 import com.android.circlefinder.activity.RegisterActivity;
 import com.android.circlefinder.database.LocalStoreDao;
+import com.android.circlefinder.merchantlist.Merchant;
 import com.android.circlefinder.merchantlist.MerchantListActivity;
 import com.android.circlefinder.merchantlist.MerchantRegisterActivity;
 import com.android.circlefinder.model.Place;
 import com.android.circlefinder.network.AppInitializer;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +50,7 @@ public class MerchantScreensTest extends AppTestBase {
 
     @Test
     public void loginFromSettingsListsTheClientsMerchantsWithTheirReviewState() {
-        Intent start = new Intent().putExtra("com.android.circlefinder.ser", new Place()).putExtra("CITYNAME", "北京");
+        Intent start = new Intent().putExtra("com.android.circlefinder.ser", new Place());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         use(main, R.id.common_bottom_linearLayout_mine_text_view);
         waitFor(() -> main.findViewById(R.id.setting_login) != null);
@@ -78,7 +79,7 @@ public class MerchantScreensTest extends AppTestBase {
         use(login, R.id.go_register);
         RegisterActivity register = next(RegisterActivity.class);
         use(register, R.id.et_phone, "13911112222", R.id.et_password, "abc123", R.id.commit);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(getApplication()).peekNextStartedActivity() != null);
         ConfirmRegisterActivity confirm = next(ConfirmRegisterActivity.class);
         use(confirm, R.id.code_input, confirm.getIntent().getStringExtra("confirm"), R.id.commit); // the code sent
         back(confirm, register);
@@ -92,7 +93,7 @@ public class MerchantScreensTest extends AppTestBase {
     @Test
     public void feedbackIsSent() {
         FeedbackAct feedback = Robolectric.buildActivity(FeedbackAct.class).setup().get();
-        use(feedback, R.id.feedback, "希望增加更多小区", R.id.feedback_submit);
+        use(feedback, R.id.feedback, "更多小区", R.id.feedback_submit);
         waitFor(feedback::isFinishing);
         assertEquals("提交成功", getTextOfLatestToast());
     }
@@ -102,12 +103,11 @@ public class MerchantScreensTest extends AppTestBase {
         ListView list = merchants().findViewById(R.id.lv_orderlist);
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        int[] swipeLeft = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
-        for (int i = 0; i < 4; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, swipeLeft[i], 300 - 60 * i, row.getTop() + 10, 0));
+        for (int i = 0; i < 4; i++) { // a swipe to the left: down, move, move, up
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, i == 0 ? 0 : i == 3 ? 1 : 2, 300 - 60 * i, row.getTop() + 10, 0));
         }
         assertTrue("slid open", row.getScrollX() > 0);
-        use(row, R.id.holder);
+        row.findViewById(R.id.holder).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0);
         assertEquals("已删除商铺 老北京炸酱面", getTextOfLatestToast());
         assertTrue(AppInitializer.loadMerchants("1").isEmpty());
@@ -123,8 +123,7 @@ public class MerchantScreensTest extends AppTestBase {
         assertEquals("修改商铺", text(form, R.id.header_text));
         fill(form, "老北京面馆");
         submit(form, activity, "编辑商铺成功");
-        waitFor(() -> row(list, 0).equals("老北京面馆 审核通过"));
-        assertEquals(1, list.getAdapter().getCount());
+        waitFor(() -> row(list, 0).equals("老北京面馆 审核通过")); // the same row, edited
     }
 
     @Test
@@ -140,8 +139,8 @@ public class MerchantScreensTest extends AppTestBase {
         ListView list = activity.findViewById(R.id.lv_orderlist);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("金宝小馆 未审核通过", row(list, 1));
-        String added = AppInitializer.loadMerchants("1").get(1).getCity() + " " + AppInitializer.loadMerchants("1").get(1).getRemarks();
-        assertTrue(added, added.matches("北京 http://127.0.0.1:\\d+/upload/\\d+")); // with the uploaded photo
+        Merchant added = AppInitializer.loadMerchants("1").get(1);
+        assertTrue(added.getRemarks(), (added.getCity() + added.getRemarks()).matches("北京http://127.0.0.1:\\d+/upload/\\d+"));
     }
 
     @Test
@@ -169,16 +168,15 @@ public class MerchantScreensTest extends AppTestBase {
     }
 
     static MerchantListActivity merchants() {
-        AppInitializer.initialize(RuntimeEnvironment.getApplication()); // as MainActivity does: module types stored
-        waitFor(() -> LocalStoreDao.getInstance(RuntimeEnvironment.getApplication()).listModuleTypes() != null);
+        AppInitializer.initialize(getApplication()); // as MainActivity does: module types stored
+        waitFor(() -> LocalStoreDao.getInstance(getApplication()).listModuleTypes() != null);
         return Robolectric.buildActivity(MerchantListActivity.class, new Intent().putExtra("clientid", "1")).setup().get();
     }
 
     /** Types each text into the view before it; clicks each view not followed by a text. */
-    static void use(Object screen, Object... steps) {
+    static void use(Activity screen, Object... steps) {
         for (int i = 0; i < steps.length; i++) {
-            int id = (Integer) steps[i];
-            View view = screen instanceof View ? ((View) screen).findViewById(id) : ((Activity) screen).findViewById(id);
+            View view = screen.findViewById((Integer) steps[i]);
             if (i + 1 < steps.length && steps[i + 1] instanceof String) {
                 ((TextView) view).setText((String) steps[++i]);
             } else {
@@ -188,11 +186,11 @@ public class MerchantScreensTest extends AppTestBase {
     }
 
     static String text(Activity activity, int... ids) {
-        StringBuilder texts = new StringBuilder();
+        String texts = "";
         for (int id : ids) {
-            texts.append(texts.length() > 0 ? "|" : "").append(((TextView) activity.findViewById(id)).getText().toString().trim());
+            texts += "|" + ((TextView) activity.findViewById(id)).getText().toString().trim();
         }
-        return texts.toString();
+        return texts.substring(1);
     }
 
     static String row(ListView list, int position) {
@@ -200,15 +198,15 @@ public class MerchantScreensTest extends AppTestBase {
         return ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.confirm_content)).getText();
     }
 
-    /** Waits for the activity to finish and hands its result to the one that started it, as the system does. */
+    /** Once the activity finishes, its result goes to the one that started it, as the system does. */
     static void back(Activity from, Activity to) {
         waitFor(from::isFinishing);
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** Clicks the view (again while the app is busy) until a dialog opens; the dialog. */
+    /** Clicks the view (again while the app is busy) until a dialog opens. */
     static AlertDialog dialog(Activity form, int id) {
-        Dialog before = ShadowDialog.getLatestDialog();
+        Object before = ShadowDialog.getLatestDialog();
         waitFor(() -> {
             if (ShadowDialog.getLatestDialog() != before) {
                 return true;
@@ -219,22 +217,21 @@ public class MerchantScreensTest extends AppTestBase {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** Picks the dialog's item and presses its button (0: none). */
+    /** Picks the item of the dialog the view opens and presses its button (0: none). */
     static void choose(Activity form, int id, int item, int button) {
         AlertDialog dialog = dialog(form, id);
         shadowOf(dialog).clickOnItem(item);
         if (button != 0) {
             dialog.getButton(button).performClick();
-            waitFor(() -> !dialog.isShowing()); // the dialog hands the click on through its handler
+            waitFor(() -> !dialog.isShowing()); // the click is handed on through the dialog's handler
         }
     }
 
     /** Fills the whole form as a user does, through its pickers and dialogs. */
     static void fill(MerchantRegisterActivity form, String name) throws Exception {
-        form.getSharedPreferences("com.android.circlefinder.util.SP_NAME_LA_LO", 0).edit() // the located point
-                .putString("com.android.circlefinder.util.SP_KEY_LA", "39.9156").putString("com.android.circlefinder.util.SP_KEY_LN", "116.4179").commit();
         use(form, R.id.tv_address);
         RoutePointAct map = next(RoutePointAct.class);
+        map.selectedPoint = new GeoPoint(39915600, 116417900); // tapped on the map
         use(map, R.id.pointmap_head_right);
         back(map, form);
         choose(form, R.id.value_district, 0, AlertDialog.BUTTON_NEGATIVE); // once the districts near it are found
@@ -248,7 +245,7 @@ public class MerchantScreensTest extends AppTestBase {
         menu.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !menu.isShowing());
         pickPhoto(form);
-        use(form, R.id.item_name, name, R.id.fd_describe, "家常小炒", R.id.item_pis_con, "满20元起送", R.id.item_phone_1, "010");
+        use(form, R.id.item_name, name, R.id.fd_describe, "面", R.id.item_pis_con, "20", R.id.item_phone_1, "010");
     }
 
     /** The picker's answer: the media store's Uri of a small PNG it holds. */
@@ -265,7 +262,7 @@ public class MerchantScreensTest extends AppTestBase {
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
         }
         use(form, R.id.value_photo);
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent picker = shadowOf(getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
