@@ -21,7 +21,11 @@ ReverseGeocodeListener(RoutePointLocateListener routepointlocatelistener)
         // The flag is cleared on both outcomes so the user can try again.
         locateListener.activity.locating = false;
         // Called on the request thread; the toast is shown on the UI thread.
-        locateListener.activity.runOnUiThread(new Runnable() { public void run() { locateListener.activity.showToast("获取选择的城市信息失败"); } });
+        locateListener.activity.runOnUiThread(new Runnable() {
+            public void run() {
+                locateListener.activity.showToast("获取选择的城市信息失败");
+            }
+        });
     }
 
     public final void onSuccess(JSONObject jsonObject) {

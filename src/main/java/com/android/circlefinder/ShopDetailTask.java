@@ -41,8 +41,8 @@ final class ShopDetailTask extends AsyncTask {
 			activity.startActivity(new Intent(activity, SearchLocateActivity.class));
 			activity.finish();
 		}
-		// Any type but "discount", including null, was looked up as a merchant ("0022").
-		if(!"discount".equals(activity.type) && mInfo!=null)
+		// A null type skips both branches, so nothing opens and the activity only finishes.
+		if(activity.type!=null && !activity.type.equals("discount") && mInfo!=null)
 		{
 			Intent mIntent = new Intent(activity, MerchantDetailCodeActivity.class);
 			MerchantInfo2 mShelf = new MerchantInfo2();
