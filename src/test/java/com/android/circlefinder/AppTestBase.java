@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.android.circlefinder.database.LocalStoreDao;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,14 @@ public abstract class AppTestBase {
     public static void startServer() {
         System.setProperty("circlefinder.server", AppServer.start(0));
         System.setProperty("circlefinder.location", HERE);
+    }
+
+    /** The database is fresh for each test: LocalStoreDao's cached instance goes with it. */
+    @Before
+    public void freshStore() throws Exception {
+        Field dao = LocalStoreDao.class.getDeclaredField("instance");
+        dao.setAccessible(true);
+        dao.set(null, null);
     }
 
     @AfterClass

@@ -43,9 +43,6 @@ public class MapDiscountTest extends AppTestBase {
         MainActivity.cityName = "北京";
         SearchLocateActivity.latitude = 39.915;
         SearchLocateActivity.longitude = 116.404;
-        Field dao = LocalStoreDao.class.getDeclaredField("instance"); // the DB is fresh per test
-        dao.setAccessible(true);
-        dao.set(null, null);
     }
 
     /** The circle's shop with merchants (discounts false) or with discounts, opened in its list as the app does. */

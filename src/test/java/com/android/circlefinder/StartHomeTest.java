@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.Place;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +39,6 @@ public class StartHomeTest extends AppTestBase {
         SearchLocateActivity.latitude = SearchLocateActivity.longitude = 0;
         SearchLocateActivity.cellResults.clear();
         ShopListFragment.refreshing = false;
-        Field dao = LocalStoreDao.class.getDeclaredField("instance");
-        dao.setAccessible(true);
-        dao.set(null, null);
     }
 
     static void idle(int seconds) {
