@@ -2,9 +2,9 @@
  * Replacement for the app's server and for the reverse geocoder the app calls (the real ones cannot
  * be had): a small HTTP server on 127.0.0.1. It answers the /admin/api calls (form POST, "code"
  * field), stores uploads (/admin/utility/upload/comm_upload) and serves them, answers
- * /geocoder?location=lat,lng from the nearest cell of its data, and serves plain one-colour PNG
- * placeholders for the images its data names (/img/NAME.png). State lives in memory for the run,
- * seeded from stubserver/data.json.
+ * /geocoder?location=lat,lng from the nearest cell or place (outside the served cities) of its
+ * data, and serves plain one-colour PNG placeholders for the images its data names (/img/NAME.png).
+ * State lives in memory for the run, seeded from stubserver/data.json.
  */
 package stubserver;
 
@@ -356,7 +356,10 @@ public final class AppServer {
         String[] location = query.getOrDefault("location", "").split(",");
         double lat = number(location[0]), lng = location.length > 1 ? number(location[1]) : 0;
         JSONObject cell = near("", lat, lng, 1, 0).getJSONObject(0);
-        String city = cell.getString("city") + "市", district = cell.getString("cell_name");
+        for (JSONObject place : list("places"))
+            if (distance(place, lat, lng) < distance(cell, lat, lng))
+                cell = place;
+        String city = cell.getString("city") + "市", district = cell.optString("district", cell.optString("cell_name"));
         return new JSONObject().put("status", "OK").put("result", new JSONObject()
                 .put("location", new JSONObject().put("lat", lat).put("lng", lng))
                 .put("formatted_address", city + district + cell.getString("name"))

@@ -12,7 +12,7 @@ public class CodeActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		type = getIntent().getStringExtra("type");
+		type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "merchant";
 		new ShopDetailTask(this, getIntent().getStringExtra("code")).execute();
 	}
 }

@@ -115,6 +115,8 @@ public final class FunsListAdapter extends BaseAdapter {
                 parent.findViewById(R.id.distance).setOnClickListener(activity);
                 parent.findViewById(R.id.totalTicket).setOnClickListener(activity);
                 parent.findViewById(R.id.totalTicket).setTag(index);
+                parent.findViewById(R.id.btnCall).setOnClickListener(activity);
+                parent.findViewById(R.id.btnCall).setTag(index);
                 parent.findViewById(R.id.collect_layout).setOnClickListener(activity);
                 parent.findViewById(R.id.collect_layout).setTag(index);
                 if (merchant.popularity > 1500) {

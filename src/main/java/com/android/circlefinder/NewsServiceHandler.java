@@ -20,12 +20,11 @@ final class NewsServiceHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
+			// A news item whose date equals the stored "date" preference was already shown, so
+			// it is skipped without notifying.
 			if (NewsService.latestNews != null && NewsService.latestNews.content != null
-					&& NewsService.latestNews.content.length() != 0) {
-				// A news item whose date equals the stored "date" preference was already shown, so
-				// it is skipped without notifying.
-				if (service.prefs.getString("date", "").equals(NewsService.latestNews.date))
-					break;
+					&& NewsService.latestNews.content.length() != 0
+					&& !service.prefs.getString("date", "").equals(NewsService.latestNews.date)) {
 				NewsService.saveNews(this.service, NewsService.latestNews);
 				NotificationManager manager = (NotificationManager) this.service
 						.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -41,7 +41,6 @@ final class ShopDetailTask extends AsyncTask {
 			activity.startActivity(new Intent(activity, SearchLocateActivity.class));
 			activity.finish();
 		}
-		// A null type skips both branches, so nothing opens and the activity only finishes.
 		if(activity.type!=null && !activity.type.equals("discount") && mInfo!=null)
 		{
 			Intent mIntent = new Intent(activity, MerchantDetailCodeActivity.class);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -114,9 +115,13 @@ public class DetailScreensTest extends AppTestBase {
         assertEquals(39.9155, intent.getDoubleExtra(RoutePlanAct.sourceLatitudeKey, 0), 1e-9);
     }
 
+    /** Started as a scanner app starts it: by the app's action, with the code and, when given, its type. */
     static CodeActivity lookUp(String code, String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeActivity.class);
-        intent.putExtra("code", code).putExtra("type", type);
+        Intent intent = new Intent("com.android.circlefinder.CODE").putExtra("code", code);
+        if (type != null)
+            intent.putExtra("type", type);
+        ActivityInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        assertTrue(found.name.equals(CodeActivity.class.getName()) && found.exported);
         CodeActivity a = Robolectric.buildActivity(CodeActivity.class, intent).setup().get();
         waitFor(a::isFinishing);
         return a;
@@ -142,6 +147,12 @@ public class DetailScreensTest extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DiscountDetailCodeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("炸酱面八折", ((PoiDetail) intent.getSerializableExtra("mDiscount")).title);
+    }
+
+    @Test
+    public void codeWithNoTypeOpensItsMerchant() {
+        lookUp("M1002", null);
+        assertEquals("金宝便利店", text(next(MerchantDetailCodeActivity.class), R.id.name));
     }
 
     @Test

@@ -12,11 +12,13 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.android.circlefinder.activity.ConfirmRegisterActivity;
@@ -36,6 +38,7 @@ import java.util.Base64;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,12 +130,14 @@ public class MerchantScreensTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's start draws: the photo's preview decodes the file
     public void newMerchantIsAdded() throws Exception {
         MerchantListActivity activity = merchants();
         use(activity, R.id.btn_right);
         MerchantRegisterActivity form = next(MerchantRegisterActivity.class);
         assertEquals("添加商铺", text(form, R.id.header_text));
         fill(form, "金宝小馆");
+        assertEquals(1, ((BitmapDrawable) ((ImageView) form.findViewById(R.id.im_photo)).getDrawable()).getBitmap().getWidth());
         assertEquals("北京市东城区金宝街小区|金宝街小区|外卖|中餐|1000m|9:00|21:00|炸酱面 15元", text(form, R.id.tv_address,
                 R.id.city, R.id.tv_zone, R.id.tv_range, R.id.f_range, R.id.business_st, R.id.business_en, R.id.tv_menu));
         submit(form, activity, "添加商铺成功");

@@ -18,13 +18,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.Place;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.AppServer;
 
 /** The start, home, list and news paths. */
 public class StartHomeTest extends AppTestBase {
@@ -87,6 +92,21 @@ public class StartHomeTest extends AppTestBase {
         idle(1);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(again.adapter != null && !again.isFinishing());
+    }
+
+    @Test
+    public void fixInACityWithNoCellsNamesItAndSaysSo() {
+        guided();
+        System.setProperty("circlefinder.location", "-33.857,151.215"); // the geocoder's nearest: 悉尼市
+        try {
+            SearchLocateActivity a = start(launch);
+            idle(1);
+            waitFor(() -> "您目前的城市没有小区开通服务！".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("悉尼", a.cityLabel.getText().toString());
+            assertEquals(0, a.adapter.getCount());
+        } finally {
+            System.setProperty("circlefinder.location", HERE);
+        }
     }
 
     @Test
@@ -214,6 +234,19 @@ public class StartHomeTest extends AppTestBase {
     }
 
     @Test
+    public void callIconsDialEachRowsOwnNumber() {
+        home().gridView.performItemClick(null, 0, 0);
+        FunsListActivity funs = next(FunsListActivity.class);
+        ListView list = (ListView) funs.findViewById(R.id.listView);
+        for (String[] shop : new String[][] { { "老北京炸酱面", "tel:010-65000001" }, { "东四快餐", "tel:010-65000004" } }) {
+            row(list, R.id.shop_name, shop[0]).findViewById(R.id.btnCall).performClick();
+            Intent dial = shadowOf(funs).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals(shop[1], dial.getDataString());
+        }
+    }
+
+    @Test
     public void listTabShowsSavedMerchantsByCategory() {
         ShopListFragment f = home();
         LocalStoreDao dao = LocalStoreDao.getInstance(app);
@@ -230,14 +263,34 @@ public class StartHomeTest extends AppTestBase {
     }
 
     @Test
-    public void newsServicePollsAndNotifies() {
+    public void newsServicePollsAndNotifies() throws Exception {
         MainActivity.currentCircle = new Place(102, "东四小区", 39.93, 116.417, "");
         MainActivity.cityName = "北京";
-        Robolectric.buildService(NewsService.class).create().startCommand(0, 1);
+        NewsService service = Robolectric.buildService(NewsService.class).create().startCommand(0, 1).get();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(manager).size() == 1);
-        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        assertEquals("东四小区便民集市", ((NewsInfo) open.getSerializableExtra("com.android.circlefinder.bb")).title);
+        assertEquals("东四小区便民集市", shown(manager).title);
         assertEquals("2024-05-02 09:00", app.getSharedPreferences("news", Context.MODE_PRIVATE).getString("date", ""));
+        idle(180); // the next poll finds the same item: nothing new, and another poll is scheduled
+        waitFor(() -> service.handler.hasMessages(2));
+        Field data = AppServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JSONArray news = ((JSONObject) data.get(null)).getJSONArray("news");
+        news.put(new JSONObject().put("id", 7).put("cell", 102).put("title", "东四小区新开菜站")
+                .put("content", "<p>菜站今日开业。</p>").put("date", "2024-06-01 08:00"));
+        try {
+            idle(180);
+            waitFor(() -> "东四小区新开菜站".equals(shown(manager).title));
+            Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+            NewsActivity item = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
+            assertEquals("东四小区新开菜站", text(item.getWindow().getDecorView(), R.id.newstitle));
+        } finally {
+            news.remove(news.length() - 1);
+        }
+    }
+
+    static NewsInfo shown(NotificationManager manager) {
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        return (NewsInfo) open.getSerializableExtra("com.android.circlefinder.bb");
     }
 }
