@@ -269,7 +269,7 @@ public class StartHomeTest extends AppTestBase {
         NewsService service = Robolectric.buildService(NewsService.class).create().startCommand(0, 1).get();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(manager).size() == 1);
-        assertEquals("东四小区便民集市", shown(manager).title);
+        assertEquals("东四小区便民集市", ((NewsInfo) opened(manager).getSerializableExtra("com.android.circlefinder.bb")).title);
         assertEquals("2024-05-02 09:00", app.getSharedPreferences("news", Context.MODE_PRIVATE).getString("date", ""));
         idle(180); // the next poll finds the same item: nothing new, and another poll is scheduled
         waitFor(() -> service.handler.hasMessages(2));
@@ -280,17 +280,16 @@ public class StartHomeTest extends AppTestBase {
                 .put("content", "<p>菜站今日开业。</p>").put("date", "2024-06-01 08:00"));
         try {
             idle(180);
-            waitFor(() -> "东四小区新开菜站".equals(shown(manager).title));
-            Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-            NewsActivity item = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
+            waitFor(() -> "2024-06-01 08:00".equals(app.getSharedPreferences("news", Context.MODE_PRIVATE).getString("date", "")));
+            NewsActivity item = Robolectric.buildActivity(NewsActivity.class, opened(manager)).setup().get();
             assertEquals("东四小区新开菜站", text(item.getWindow().getDecorView(), R.id.newstitle));
         } finally {
             news.remove(news.length() - 1);
         }
     }
 
-    static NewsInfo shown(NotificationManager manager) {
-        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        return (NewsInfo) open.getSerializableExtra("com.android.circlefinder.bb");
+    /** What the notification opens. */
+    static Intent opened(NotificationManager manager) {
+        return shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
     }
 }
