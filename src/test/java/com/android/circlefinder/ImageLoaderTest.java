@@ -194,8 +194,9 @@ public class ImageLoaderTest extends AppTestBase {
     public void loggerFormats() {
         Logger.debug("%d of %s", 3, "shops");
         Logger.logException(new FileNotFoundException("gone"));
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LogConfig.TAG);
-        assertEquals("3 of shops", logs.get(logs.size() - 2).msg);
-        assertTrue(logs.get(logs.size() - 1).msg.startsWith("gone\njava.io.FileNotFoundException: gone"));
+        List<String> logs = new ArrayList<>(); // the loader's own threads may log in between
+        ShadowLog.getLogsForTag(LogConfig.TAG).forEach(item -> logs.add(item.msg));
+        assertTrue(logs.contains("3 of shops"));
+        assertTrue(logs.stream().anyMatch(msg -> msg.startsWith("gone\njava.io.FileNotFoundException: gone")));
     }
 }

@@ -43,7 +43,11 @@ public final class StreamDownloader implements ImageDownloader {
                 HttpURLConnection connection;
                 int redirectCount = 0;
                 // follow at most 5 redirects
-                for (connection = createConnection(uri); (connection.getResponseCode() / 100 == 3) && (redirectCount < 5); connection = createConnection(connection.getHeaderField("Location")), redirectCount++) ;
+                for (connection = createConnection(uri); (connection.getResponseCode() / 100 == 3) && (redirectCount < 5); redirectCount++) {
+                    HttpURLConnection superseded = connection;
+                    connection = createConnection(superseded.getHeaderField("Location"));
+                    superseded.disconnect();
+                }
                 return new BufferedInputStream(connection.getInputStream(), 8192);
             case FILE:
                 String path = Scheme.FILE.crop(uri);
