@@ -194,8 +194,9 @@ public final class AppServer {
         case "0012": // device id
             data.getJSONArray("devices").put(p.getOrDefault("udid", ""));
             return success();
-        case "0013": // registration of a phone that was sent a code
-            if (p.getOrDefault("password", "").length() == 0 || confirmCodes.remove(phone) == null
+        case "0013": // registration of a phone with the code it was sent
+            if (p.getOrDefault("password", "").length() == 0
+                    || !p.getOrDefault("confirm", "").equals(confirmCodes.remove(phone))
                     || find("users", "phone", phone) != null)
                 return fail();
             data.getJSONArray("users").put(new JSONObject().put("phone", phone).put("password", p.get("password"))

@@ -47,9 +47,9 @@ ReverseGeocodeListener(RoutePointLocateListener routepointlocatelistener)
                 locateListener.activity.handler.obtainMessage(0, addressInfo).sendToTarget();
             }
             catch (JSONException jsonexception) {
-                // A missing field drops the whole result; no message is posted and the user sees
-                // nothing.
+                // A missing field drops the whole result; the user is told, as on a failed request.
                 jsonexception.printStackTrace();
+                onFailure(jsonexception.getMessage());
             }
     }
 }

@@ -47,9 +47,10 @@ public class RoutePointAct extends Activity {
 			
 		}
 		
+        HttpURLConnection urlConnection = null;
         try {  
         	URL url = new URL(address);  
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();  
+            urlConnection = (HttpURLConnection) url.openConnection();  
             urlConnection.connect();
             final InputStream in = urlConnection.getInputStream();  
             ByteArrayOutputStream baos = new ByteArrayOutputStream();  
@@ -63,12 +64,15 @@ public class RoutePointAct extends Activity {
             final String result = baos.toString();
             baos.close();  
             in.close();
-            urlConnection.disconnect();
             callback.onSuccess(new JSONObject(result));       
         }catch (JSONException e) {
         	callback.onFailure(e.getMessage());
         } catch (IOException e) {  
         	callback.onFailure(e.getMessage());
+        } finally {
+        	// Closes the response stream too when the read fails partway.
+        	if (urlConnection != null)
+        		urlConnection.disconnect();
         } 
     }
 

@@ -31,7 +31,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
                 break;
             case R.id.setting_share:
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/*");
+                share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT, "分享");
                 share.putExtra(Intent.EXTRA_TEXT, "Share to others.");
                 // NEW_TASK is set on the inner intent; the chooser itself is started from this

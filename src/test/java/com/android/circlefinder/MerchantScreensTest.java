@@ -67,6 +67,16 @@ public class MerchantScreensTest extends AppTestBase {
     }
 
     @Test
+    public void shareFromSettingsSendsText() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("com.android.circlefinder.ser", new Place())).setup().get();
+        use(main, R.id.common_bottom_linearLayout_mine_text_view);
+        waitFor(() -> main.findViewById(R.id.setting_share) != null);
+        use(main, R.id.setting_share);
+        Intent share = shadowOf(getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain Share to others.", share.getType() + " " + share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void badLoginIsRefusedWithItsMessage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         use(login, R.id.commit);
@@ -152,6 +162,9 @@ public class MerchantScreensTest extends AppTestBase {
     public void emptyRequiredFieldsAndAFailedUploadAreRefusedWithTheirMessages() throws Exception {
         use(merchants(), R.id.btn_right);
         MerchantRegisterActivity form = next(MerchantRegisterActivity.class);
+        use(form, R.id.value_photo); // a photo the media store no longer holds is not taken
+        shadowOf(form).receiveResult(shadowOf(getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI, "404")));
         Object[] steps = { "店铺名称不能为空！", R.id.item_name, "详细地址不能为空！", R.id.tv_address, "所属分类不能为空！", R.id.tv_zone,
                 "请添加店铺图片！", 0, "营业范围不能为空！", R.id.tv_range, "服务直径不能为空！", R.id.f_range, "店铺简介不能为空！", R.id.fd_describe,
                 "营业开始时间不能为空！", R.id.business_st, "营业结束时间不能为空！", R.id.business_en, "配送条件不能为空！", R.id.item_pis_con,
@@ -165,6 +178,11 @@ public class MerchantScreensTest extends AppTestBase {
                 use(form, steps[i + 1], "x");
             }
         }
+        String server = System.getProperty("circlefinder.server");
+        System.setProperty("circlefinder.server", server + "/none"); // the upload is answered 404
+        use(form, R.id.btn_submit);
+        waitFor(() -> "上传图片失败".equals(getTextOfLatestToast()));
+        System.setProperty("circlefinder.server", server);
         stopServer(); // the photo cannot be uploaded: one submission at a time, the failure told
         use(form, R.id.btn_submit, R.id.btn_submit);
         assertEquals("正在上传图片", getTextOfLatestToast());

@@ -29,7 +29,7 @@ public class ConfirmRegisterActivity extends Activity implements
               Toast.LENGTH_SHORT).show();
         }
         if (confirmCode.equals(code)) {
-          new ConfirmRegisterTask(this).execute();
+          new ConfirmRegisterTask(this).execute(code);
         }
         break;
       case R.id.back:

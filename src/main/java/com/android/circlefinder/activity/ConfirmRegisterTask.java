@@ -12,7 +12,7 @@ final class ConfirmRegisterTask extends AsyncTask<String, Object, Boolean> {
   @Override
   protected Boolean doInBackground(String... params) {
     return AppInitializer.confirmRegister(this.activity.tel, this.activity.passwd,
-        this.activity);
+        params[0], this.activity);
   }
 
   @Override

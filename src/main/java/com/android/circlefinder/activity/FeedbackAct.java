@@ -28,7 +28,7 @@ public class FeedbackAct extends Activity {
 
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
-    if (newConfig.orientation == Configuration.ORIENTATION_UNDEFINED) {
+    if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
       this.contentEdit.setLayoutParams(new LinearLayout.LayoutParams(this.getResources()
           .getDisplayMetrics().widthPixels, this.getResources()
           .getDisplayMetrics().heightPixels
@@ -67,7 +67,7 @@ public class FeedbackAct extends Activity {
         - 100));
 
     FocusHandler handler = new FocusHandler(this);
-    handler.postAtTime(new ShowKeyboardRunnable(this), 200);
+    handler.postDelayed(new ShowKeyboardRunnable(this), 200);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class FeedbackAct extends Activity {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    if (contentEdit.isActivated() == true) {
+    if (contentEdit.isFocused() == true) {
       ((InputMethodManager) (this.getSystemService(INPUT_METHOD_SERVICE)))
           .hideSoftInputFromWindow(contentEdit.getWindowToken(), 0);
     }

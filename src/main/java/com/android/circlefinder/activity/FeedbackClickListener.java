@@ -18,7 +18,7 @@ final class FeedbackClickListener implements View.OnClickListener {
     switch (v.getId()) {
       case R.id.btn_back_container:
         // 关闭软键盘
-        if (this.feedbackAct.contentEdit.isActivated() == true) {
+        if (this.feedbackAct.contentEdit.isFocused() == true) {
           ((InputMethodManager) (this.feedbackAct
               .getSystemService(Context.INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(
               this.feedbackAct.contentEdit.getWindowToken(), 0);

@@ -2,6 +2,7 @@ package com.android.circlefinder.activity;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 import com.android.circlefinder.network.AppInitializer;
 
 final class RegisterTask extends AsyncTask<String, Object, String> {
@@ -15,6 +16,10 @@ final class RegisterTask extends AsyncTask<String, Object, String> {
   @Override
   protected void onPostExecute(String result) {
     super.onPostExecute(result);
+    if (result == null) {
+      Toast.makeText(activity, "获取验证码失败，请重试！", Toast.LENGTH_SHORT).show();
+      return;
+    }
     Intent intent = new Intent(activity, ConfirmRegisterActivity.class);
     intent.putExtra("tel", this.activity.phone);
     intent.putExtra("passwd", this.activity.password);

@@ -36,15 +36,16 @@ final class ImageUploadTask extends AsyncTask {
    }
 
    /**
-    * Returns false when no photo is set or the upload throws; it returns true otherwise.
+    * Returns false when no photo is set, the upload throws or no image path comes back; it returns
+    * true otherwise.
     */
    private Boolean uploadImage() {
       Boolean result = false;
       if(this.activity.photoPath != null) {
+         HttpClient client = new DefaultHttpClient();
          try {
             String path = this.activity.photoPath;
             String imagePath = null;
-            HttpClient client = new DefaultHttpClient();
             String paramName = "http.protocol.version";
             ProtocolVersion version = HttpVersion.HTTP_1_1;
             client.getParams().setParameter(paramName, version);
@@ -57,7 +58,7 @@ final class ImageUploadTask extends AsyncTask {
             StringBuilder requestInfo = (new StringBuilder("executing request ")).append(post.getRequestLine());
             HttpResponse response = client.execute(post);
             int statusCode = response.getStatusLine().getStatusCode();
-            // On a status other than 200, imagePath stays null and the method still returns true.
+            // On a status other than 200, imagePath stays null and the method returns false.
             if(statusCode == 200) {
                HttpEntity responseEntity = response.getEntity();
                String body = EntityUtils.toString(response.getEntity());
@@ -75,12 +76,11 @@ final class ImageUploadTask extends AsyncTask {
                }
             }
 
-            client.getConnectionManager().shutdown();
             Merchant merchant = this.activity.merchant;
             // The uploaded image path is stored through setCategory.
             merchant.setCategory(imagePath);
             MerchantRegisterActivity.fillMerchant(this.activity);
-            result = true;
+            result = imagePath != null;
             return result;
          } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -88,6 +88,8 @@ final class ImageUploadTask extends AsyncTask {
             e.printStackTrace();
          } catch (JSONException e) {
             e.printStackTrace();
+         } finally {
+            client.getConnectionManager().shutdown();
          }
 
          // Reached only after a caught exception.

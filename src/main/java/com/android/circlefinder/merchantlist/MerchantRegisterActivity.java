@@ -246,17 +246,20 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 		Log.e(logTag, "REQUEST_CODE_ROUTE_POINT_ACT="+ REQUEST_CODE_ROUTE_POINT_ACT + "----" + "resultCode" + resultCode);
 		
 		// Resolves the picked content URI to a file path through the DATA column, then shows the
-		// decoded file as the preview.
+		// decoded file as the preview; a URI that resolves to no row leaves the photo as it was.
 		if (requestCode == REQUEST_CODE_GET_SYS_PHOTE && resultCode == Activity.RESULT_OK && data != null) {
 			Uri selectedImageUri = data.getData();
 		    String[] projection = { MediaStore.Images.Media.DATA };
 		    Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
-		    cursor.moveToFirst();
-		    int columnIndex = cursor.getColumnIndex(projection[0]);
-		    String imagePath = cursor.getString(columnIndex);
-		    cursor.close();
-		    photoPath = imagePath;
-		    photoView.setImageBitmap(BitmapFactory.decodeFile(photoPath));
+		    if (cursor != null && cursor.moveToFirst()) {
+		    	int columnIndex = cursor.getColumnIndex(projection[0]);
+		    	String imagePath = cursor.getString(columnIndex);
+		    	cursor.close();
+		    	photoPath = imagePath;
+		    	photoView.setImageBitmap(BitmapFactory.decodeFile(photoPath));
+		    } else if (cursor != null) {
+		    	cursor.close();
+		    }
 		}else if (requestCode == REQUEST_CODE_ROUTE_POINT_ACT) {
 			if (data != null){
 				double[] la_ln = data

@@ -265,8 +265,9 @@ public final class AppInitializer {
 		return json == null ? null : json.optString("confirm");
 	}
 
-	public static boolean confirmRegister(String phone, String password, Context context) {
-		return success(post("code", "0013", "phone", phone, "password", password)) != null;
+	/** Registers the phone with the confirmation code it was sent; the server checks the code. */
+	public static boolean confirmRegister(String phone, String password, String confirm, Context context) {
+		return success(post("code", "0013", "phone", phone, "password", password, "confirm", confirm)) != null;
 	}
 
 	public static ArrayList<MerchantCategory> loadCategories() {
