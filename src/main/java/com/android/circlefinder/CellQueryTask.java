@@ -2,7 +2,10 @@ package com.android.circlefinder;
 
 import android.os.Message;
 
+import com.android.circlefinder.model.Place;
 import com.android.circlefinder.network.AppInitializer;
+
+import java.util.ArrayList;
 
 /**
  * Background cell load near the current coordinates; it posts what 1 with its type so the handler
@@ -19,14 +22,20 @@ final class CellQueryTask implements Runnable {
 
     @Override
     public final void run() {
-        // The shared list is cleared and filled off the main thread while the adapter may still
-        // read it.
-        activity.cellList.clear();
+        // The cells are loaded into a list of this thread's own; the list that the adapter shows
+        // takes them on the main thread, before what 1 notifies it.
+        final ArrayList<Place> cells = new ArrayList<Place>();
         // Longitude is passed before latitude here.
-        AppInitializer.loadCellsNearby(activity.cellList, activity.city,
+        AppInitializer.loadCellsNearby(cells, activity.city,
                 SearchLocateActivity.longitude,
                 SearchLocateActivity.latitude,
                 activity.getApplicationContext());
+        activity.timeoutHandler.post(new Runnable() {
+            public void run() {
+                activity.cellList.clear();
+                activity.cellList.addAll(cells);
+            }
+        });
         Message msg = new Message();
         msg.what = 1;
         msg.obj = type;

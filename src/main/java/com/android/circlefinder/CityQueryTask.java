@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Background query: GETCITY fetches the server city list and GETCELL loads cells by keyword; both
- * post what 1 when done.
+ * post what 1 when done, and a failed city fetch posts what 4 instead.
  */
 final class CityQueryTask implements Runnable {
     final SearchLocateActivity activity;
@@ -54,8 +54,8 @@ final class CityQueryTask implements Runnable {
                 UrlEncodedFormEntity entity = new UrlEncodedFormEntity(values, "UTF-8");
                 httpPost.setEntity(entity);
                 HttpResponse response = httpClient.execute(httpPost);
-                // Only status 200 is parsed. Other statuses and any exception leave the list
-                // empty, and the what 1 message is still sent.
+                // Only status 200 is parsed. Other statuses and any exception post what 4, which
+                // only closes the progress dialog, instead of what 1.
                 if (response.getStatusLine().getStatusCode() == 200) {
                     String result = EntityUtils.toString(response.getEntity());
                     // The body must be a JSON array of objects with id, name, longitude, latitude,
@@ -74,17 +74,28 @@ final class CityQueryTask implements Runnable {
                     }
                 } else {
                     String msg = response.getStatusLine().toString();
+                    activity.timeoutHandler.sendEmptyMessage(4);
+                    return;
                 }
             } catch (Exception e) {
                 String msg = e.toString();
+                activity.timeoutHandler.sendEmptyMessage(4);
+                return;
             }
         } else if (type == QueryType.GETCELL) {
-            activity.cellList.clear();
-            ArrayList<Place> list = activity.cellList;
+            // The cells are loaded into a list of this thread's own; the list that the adapter
+            // shows takes them on the main thread, before what 1 notifies it.
+            final ArrayList<Place> list = new ArrayList<Place>();
             String city = activity.city;
             String keyword = activity.keyword;
             Context context = activity.getApplicationContext();
             AppInitializer.loadCellsByKeyword(list, city, keyword, context);
+            activity.timeoutHandler.post(new Runnable() {
+                public void run() {
+                    activity.cellList.clear();
+                    activity.cellList.addAll(list);
+                }
+            });
         }
         // 通知界面数据已读取
         Message msg = new Message();

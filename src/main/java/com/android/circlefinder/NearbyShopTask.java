@@ -20,11 +20,12 @@ final class NearbyShopTask extends AsyncTask {
 
 	protected final Object doInBackground(Object[] params) {
 		// The last text argument is city name plus circle name, for example "CityA"+"Circle1"
-		// gives "CityACircle1".
+		// gives "CityACircle1". The context is the grid's, which stays when the user leaves
+		// the screen and the fragment is detached.
 		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
-				listener.fragment.getActivity().getSharedPreferences(
+				listener.fragment.gridView.getContext().getSharedPreferences(
 			            "com.android.circlefinder.util.SP_NAME_MAIN_DATA",
-			            Context.MODE_PRIVATE), new StringBuilder(String.valueOf(MainActivity.cityName)).append(MainActivity.currentCircle.name).toString(), listener.fragment.getActivity().getApplicationContext());
+			            Context.MODE_PRIVATE), new StringBuilder(String.valueOf(MainActivity.cityName)).append(MainActivity.currentCircle.name).toString(), listener.fragment.gridView.getContext().getApplicationContext());
 	}
 
 	protected final void onPostExecute(Object result) {

@@ -98,14 +98,15 @@ public abstract class SectionAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Only the child adapters are notified, and every child must be a BaseAdapter or the cast
-	 * fails.
+	 * The child adapters are notified, then this adapter's own observers; every child must be a
+	 * BaseAdapter or the cast fails.
 	 */
 	public void notifyDataSetChanged() {
 		for (int index = 0; index < sections.size(); index++) {
 			((BaseAdapter) sections.get(index).getAdapter())
 					.notifyDataSetChanged();
 		}
+		super.notifyDataSetChanged();
 	}
 
 	protected abstract View getSectionView(String sectionTitle, View view);

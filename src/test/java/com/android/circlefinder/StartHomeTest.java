@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +22,7 @@ import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.Place;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -76,13 +79,21 @@ public class StartHomeTest extends AppTestBase {
     }
 
     @Test
-    public void firstStartLocatesSettlesCityListsNearbyCellsAndGuidesOnce() {
+    public void firstStartLocatesSettlesCityListsNearbyCellsAndGuidesOnce() throws Exception {
         assertEquals(SearchLocateActivity.class.getName(), launch.getComponent().getClassName());
         SearchLocateActivity a = start(launch);
         idle(1);
         IntentForResult guide = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(GuiderActivity.class.getName(), guide.intent.getComponent().getClassName());
         shadowOf(a).receiveResult(guide.intent, Activity.RESULT_OK, new Intent());
+        ProgressDialog cities = a.progressDialog;
+        // One message at a time, until the nearby query starts.
+        for (long end = System.currentTimeMillis() + 10000; a.progressDialog == cities; assertTrue(System.currentTimeMillis() < end))
+            if (shadowOf(Looper.getMainLooper()).isIdle())
+                Thread.sleep(5);
+            else
+                shadowOf(Looper.getMainLooper()).runOneTask();
+        shown(a, 0);
         waitFor(() -> a.adapter.getCount() == 3);
         assertEquals("北京", a.cityLabel.getText().toString());
         assertEquals("金宝街小区", text(a.adapter.getView(0, null, null), R.id.cell_name));
@@ -110,7 +121,29 @@ public class StartHomeTest extends AppTestBase {
     }
 
     @Test
-    public void cityChosenByHandThenCellsSearchedByKeyword() {
+    public void failedCityListIsNotTakenForACityWithoutCells() throws Exception {
+        guided();
+        JSONObject data = served();
+        Object cities = data.remove("cities"); // the server fails the city list
+        try {
+            SearchLocateActivity a = start(launch);
+            idle(1);
+            waitFor(() -> a.progressDialog != null && !a.progressDialog.isShowing());
+            assertNull(ShadowToast.getTextOfLatestToast());
+            assertEquals("选择城市", a.cityLabel.getText().toString());
+        } finally {
+            data.put("cities", cities);
+        }
+    }
+
+    /** Half a second on, the query's answer is in, but the list the adapter shows changes only on the main thread. */
+    static void shown(SearchLocateActivity a, int rows) throws InterruptedException {
+        Thread.sleep(500);
+        assertEquals(rows, a.adapter.getCount());
+    }
+
+    @Test
+    public void cityChosenByHandThenCellsSearchedByKeyword() throws Exception {
         SearchLocateActivity a = start(new Intent(app, SearchLocateActivity.class).putExtra("WECLOME", 0));
         waitFor(() -> a.adapter.getCount() == 3);
         a.cityLabel.performClick();
@@ -126,6 +159,7 @@ public class StartHomeTest extends AppTestBase {
         assertEquals(1, a.adapter.getCount());
         assertEquals("陆家嘴花园", text(a.adapter.getView(0, null, null), R.id.cell_name));
         a.searchEdit.setText("金宝"); // a Beijing cell, not found in Shanghai
+        shown(a, 1);
         waitFor(() -> !a.progressDialog.isShowing());
         assertEquals(0, a.adapter.getCount());
     }
@@ -186,9 +220,7 @@ public class StartHomeTest extends AppTestBase {
         assertEquals("金宝街小区停水通知", text(next(NewsActivity.class).getWindow().getDecorView(), R.id.newstitle));
     }
 
-    @Test
-    public void pullingTheGridReloadsIt() {
-        ShopListFragment f = home();
+    static void pull(ShopListFragment f) {
         f.items.clear();
         f.adapter.notifyDataSetChanged();
         long t = SystemClock.uptimeMillis();
@@ -197,8 +229,27 @@ public class StartHomeTest extends AppTestBase {
             f.refreshGrid.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 400, 0));
         f.refreshGrid.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 400, 0));
         assertTrue(!f.gridView.isEnabled());
+    }
+
+    @Test
+    public void pullingTheGridReloadsIt() {
+        ShopListFragment f = home();
+        pull(f);
         waitFor(() -> f.gridView.isEnabled());
         assertEquals(3, f.adapter.getCount());
+        // Pulled again while another task holds the queue, and the screen is left before the reload runs.
+        CountDownLatch busy = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+            }
+        });
+        pull(f);
+        home.pause().stop().destroy();
+        busy.countDown();
+        waitFor(() -> f.gridView.isEnabled());
+        assertEquals(3, f.items.size());
     }
 
     @Test
@@ -273,9 +324,7 @@ public class StartHomeTest extends AppTestBase {
         assertEquals("2024-05-02 09:00", app.getSharedPreferences("news", Context.MODE_PRIVATE).getString("date", ""));
         idle(180); // the next poll finds the same item: nothing new, and another poll is scheduled
         waitFor(() -> service.handler.hasMessages(2));
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        JSONArray news = ((JSONObject) data.get(null)).getJSONArray("news");
+        JSONArray news = served().getJSONArray("news");
         news.put(new JSONObject().put("id", 7).put("cell", 102).put("title", "东四小区新开菜站")
                 .put("content", "<p>菜站今日开业。</p>").put("date", "2024-06-01 08:00"));
         try {
@@ -286,6 +335,13 @@ public class StartHomeTest extends AppTestBase {
         } finally {
             news.remove(news.length() - 1);
         }
+    }
+
+    /** The server replacement's data, which it has no call to change. */
+    static JSONObject served() throws Exception {
+        Field data = AppServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JSONObject) data.get(null);
     }
 
     /** What the notification opens. */
