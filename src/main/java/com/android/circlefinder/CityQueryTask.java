@@ -46,8 +46,8 @@ final class CityQueryTask implements Runnable {
             } else {
                 results = new ArrayList<Place>();
             }
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(AppInitializer.url("http://203.0.113.10/admin/api"));
                 List<NameValuePair> values = new ArrayList<NameValuePair>();
                 values.add(new BasicNameValuePair("code", "0001"));
@@ -81,6 +81,8 @@ final class CityQueryTask implements Runnable {
                 String msg = e.toString();
                 activity.timeoutHandler.sendEmptyMessage(4);
                 return;
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
         } else if (type == QueryType.GETCELL) {
             // The cells are loaded into a list of this thread's own; the list that the adapter

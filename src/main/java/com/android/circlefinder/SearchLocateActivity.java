@@ -89,9 +89,10 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
         if ("".equals(encoding) || "UTF-8".equals(encoding))
             ;
         String json = null;
+        HttpURLConnection conn = null;
         try {
             URL _url = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) _url.openConnection();
+            conn = (HttpURLConnection) _url.openConnection();
             conn.connect();
             InputStream inStream = conn.getInputStream();
             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
@@ -103,13 +104,16 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
             json = arrayOutputStream.toString();
             arrayOutputStream.close();
             inStream.close();
-            conn.disconnect();
             JSONObject json2 = new JSONObject(json);
             cb.onResult(json2);
         } catch (JSONException e) {
             e.getMessage();
         } catch (IOException e) {
             e.getMessage();
+        } finally {
+            // Closes the response stream too when the read fails partway.
+            if (conn != null)
+                conn.disconnect();
         }
 
     }

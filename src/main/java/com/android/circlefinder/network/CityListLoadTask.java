@@ -31,9 +31,10 @@ final class CityListLoadTask implements Runnable {
         List<NameValuePair> params = new ArrayList<NameValuePair>();  
         params.add(new BasicNameValuePair("code", "0016"));
 
+        DefaultHttpClient client = new DefaultHttpClient();
         try{
 	        request.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8)); 
-	        HttpResponse response = new DefaultHttpClient().execute(request);  
+	        HttpResponse response = client.execute(request);  
 	        if(response.getStatusLine().getStatusCode() == 200){  
 	            String strResult = EntityUtils.toString(response.getEntity());
 	            JSONArray json_arr = new JSONArray(strResult);
@@ -51,6 +52,8 @@ final class CityListLoadTask implements Runnable {
 	        }
         }catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

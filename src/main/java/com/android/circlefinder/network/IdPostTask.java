@@ -26,9 +26,10 @@ final class IdPostTask implements Runnable {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("code", "0008"));
         params.add(new BasicNameValuePair("id", ""+id));
+        DefaultHttpClient client = new DefaultHttpClient();
         try{
         request.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8)); 
-        HttpResponse response = new DefaultHttpClient().execute(request);  
+        HttpResponse response = client.execute(request);  
         if(response.getStatusLine().getStatusCode() == 200){
         
             String strResult = EntityUtils.toString(response.getEntity());
@@ -41,6 +42,8 @@ final class IdPostTask implements Runnable {
         }
         }catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			client.getConnectionManager().shutdown();
 		}
 	}
 

@@ -27,9 +27,10 @@ final class SetStatusTask implements Runnable {
         params.add(new BasicNameValuePair("code", "0007"));
         params.add(new BasicNameValuePair("type", ""+type));
         params.add(new BasicNameValuePair("id", ""+id));
+        DefaultHttpClient client = new DefaultHttpClient();
         try{
 	        request.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8)); 
-	        HttpResponse response = new DefaultHttpClient().execute(request);  
+	        HttpResponse response = client.execute(request);  
 	        if(response.getStatusLine().getStatusCode() == 200){
 	            String strResult = EntityUtils.toString(response.getEntity());
 	            JSONObject json = new JSONObject(strResult);
@@ -41,6 +42,8 @@ final class SetStatusTask implements Runnable {
 	        }
         }catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			client.getConnectionManager().shutdown();
 		}
         
 	}
