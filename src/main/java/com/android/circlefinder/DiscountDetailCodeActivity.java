@@ -198,7 +198,7 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 		findViewById(R.id.share).setOnClickListener(this);
 		findViewById(R.id.collect).setOnClickListener(this);
 		TextView  tl = (TextView) findViewById(R.id.title);
-		tl.setText(ImageUtils.abbreviate(discount.title,9));
+		tl.setText(discount.title == null ? null : ImageUtils.abbreviate(discount.title,9));
 		webView = (WebView)findViewById(R.id.context);
 		webView.loadDataWithBaseURL(null, discount.address,"text/html", "utf-8", null);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -214,7 +214,7 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

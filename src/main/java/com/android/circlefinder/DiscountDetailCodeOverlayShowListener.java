@@ -27,12 +27,11 @@ final class DiscountDetailCodeOverlayShowListener implements View.OnTouchListene
                 downX = event.getX();
                 break;
             case 1:
-            // ACTION_CANCEL (3) is treated like ACTION_UP, so a cancelled gesture with little
-            // movement also opens the overlay.
+            // ACTION_CANCEL (3) is no tap: it only resets, so a cancelled gesture opens nothing.
             case 3:
                 upX = event.getX();
                 // A tap (almost no horizontal movement) shows the overlay at the current page
-                if (Math.abs(downX - upX) < slop) {
+                if (event.getAction() == 1 && Math.abs(downX - upX) < slop) {
                     this.activity.rootLayout.addView(this.activity.popupLayout);
                     this.activity.popupShown = true;
                     // Without this the overlay pager would open on its own last page instead of

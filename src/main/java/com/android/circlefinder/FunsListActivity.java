@@ -158,9 +158,9 @@ public class FunsListActivity extends Activity implements View.OnClickListener ,
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Only merchants open here; header strings do nothing and discounts open from their own views.
-		if (items.get(position) instanceof MerchantInfo2){
-			Intent detailIntent= new Intent(this,MerchantDetailActivity.class);
+		// Header strings are not Favoritable, so taps on them do nothing; a discount opens its detail.
+		if (items.get(position) instanceof Favoritable){
+			Intent detailIntent= new Intent(this,isDiscountList ? DiscountDetailActivity.class : MerchantDetailActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("com.android.circlefinder.bb",(Favoritable) items.get(position));
 			detailIntent.putExtras(bundle);

@@ -41,7 +41,8 @@ final class ShopDetailTask extends AsyncTask {
 			activity.startActivity(new Intent(activity, SearchLocateActivity.class));
 			activity.finish();
 		}
-		if(activity.type!=null && !activity.type.equals("discount") && mInfo!=null)
+		// Any type but "discount", including null, was looked up as a merchant ("0022").
+		if(!"discount".equals(activity.type) && mInfo!=null)
 		{
 			Intent mIntent = new Intent(activity, MerchantDetailCodeActivity.class);
 			MerchantInfo2 mShelf = new MerchantInfo2();
@@ -91,6 +92,8 @@ final class ShopDetailTask extends AsyncTask {
 						mEngage.name =mEngages.getJSONObject(i).getString("name");
 						mShelf.engages.add(mEngage);
 					}
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -146,8 +149,8 @@ final class ShopDetailTask extends AsyncTask {
 			activity.startActivity(mIntent);
 		} else if(mInfo!=null)
 		{
-			// Several JSON keys are stored in differently named PoiDetail fields. Any JSON error
-			// skips the remaining fields and pictures.
+			// Several JSON keys are stored in differently named PoiDetail fields. Any JSON error or
+			// bad number skips the remaining fields and pictures.
 			PoiDetail mPoi = new PoiDetail();
 			try {
 				mPoi.city = mInfo.getString("address");
@@ -167,6 +170,8 @@ final class ShopDetailTask extends AsyncTask {
 				{ 
 					mPoi.imageUrls.add(mPictures.getJSONObject(i).getString("url"));
 				}
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -45,18 +45,10 @@ final class SlideTouchListener
 	    upX = 0.0F;
 	   }
 	   break;
-	  // Cancel is handled like up, so a tap interrupted by the parent still opens the overlay.
+	  // A cancelled gesture is no tap: it only resets, so it opens nothing.
 	  case MotionEvent.ACTION_CANCEL:
-	   upX = motionevent.getX();
-	   if (Math.abs(downX - upX) < touchSlop) {
-	    activity.rootLayout.addView(activity.popupLayout);
-	    activity.popupShown = true;
-	    activity.popupViewPager.setCurrentItem(activity.viewPager.getCurrentItem());
-	    return true;
-	   } else {
-	    downX = 0.0F;
-	    upX = 0.0F;
-	   }
+	   downX = 0.0F;
+	   upX = 0.0F;
 	   break;
 	  }
 	  // Non-tap events return false so the pager can still handle swipes.

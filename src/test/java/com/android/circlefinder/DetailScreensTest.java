@@ -153,6 +153,34 @@ public class DetailScreensTest extends AppTestBase {
     public void codeWithNoTypeOpensItsMerchant() {
         lookUp("M1002", null);
         assertEquals("金宝便利店", text(next(MerchantDetailCodeActivity.class), R.id.name));
+        CodeActivity a = Robolectric.buildActivity(CodeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CodeActivity.class).putExtra("code", "M1002").putExtra("type", (String) null)).setup().get();
+        waitFor(a::isFinishing);
+        assertEquals("金宝便利店", text(next(MerchantDetailCodeActivity.class), R.id.name));
+    }
+
+    /** An answer with a number that does not parse still opens its screen, with what was read. */
+    @Test
+    public void answersWithEmptyNumbersStillOpen() throws Exception {
+        Field data = AppServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JSONObject discount = ((JSONObject) data.get(null)).getJSONArray("discounts").getJSONObject(0);
+        Object views = discount.get("view_count");
+        discount.put("view_count", "");
+        try {
+            lookUp("D1001", "discount");
+            assertEquals("东城区金宝街1号", text(next(DiscountDetailCodeActivity.class), R.id.location));
+        } finally {
+            discount.put("view_count", views);
+        }
+        CodeActivity a = lookUp("M1001", "merchant");
+        next(MerchantDetailCodeActivity.class);
+        JSONObject merchant = AppInitializer.queryByCode("M1001", "0022"); // the server's engage ids are its cells' ids
+        merchant.getJSONArray("engages").getJSONObject(1).put("id", "");
+        new ShopDetailTask(a, "M1001").onPostExecute(merchant);
+        MerchantInfo2 opened = (MerchantInfo2) shadowOf(a).getNextStartedActivity().getSerializableExtra("mShelf");
+        assertEquals("老北京炸酱面", opened.name);
+        assertEquals(1, opened.engages.size());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -79,9 +80,14 @@ public class MapDiscountTest extends AppTestBase {
     }
 
     static void tap(View view) {
+        touch(view, MotionEvent.ACTION_UP);
+    }
+
+    /** A touch that stays in place and ends in the given action: up for a tap, cancel when the system takes it back. */
+    static void touch(View view, int end) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, end, 10, 10, 0));
     }
 
     /** The walking route from start to end is on the map, which is zoomed in to its span and centred on its start. */
@@ -132,9 +138,15 @@ public class MapDiscountTest extends AppTestBase {
         assertEquals("炸酱面八折", text(row, R.id.name));
         assertEquals("1km", text(row, R.id.distance));
         int views = AppInitializer.queryByCode("D1001", "0023").getInt("view_count");
+        rows.performItemClick(row, 3, 0); // the row beside its texts
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DiscountDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("炸酱面八折", ((PoiDetail) opened.getSerializableExtra(KEY)).title);
         row.findViewById(R.id.name).performClick();
         DiscountDetailActivity detail = next(DiscountDetailActivity.class);
         assertEquals(2, detail.viewPager.getAdapter().getCount());
+        touch(detail.viewPager, MotionEvent.ACTION_CANCEL); // no tap: no overlay
+        assertTrue(!detail.popupShown && detail.popupLayout.getParent() == null);
         tap(detail.viewPager);
         assertTrue(detail.popupShown && detail.popupLayout.getParent() == detail.rootLayout);
         tap(detail.popupViewPager);
@@ -164,6 +176,11 @@ public class MapDiscountTest extends AppTestBase {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         DiscountDetailCodeActivity detail = next(DiscountDetailCodeActivity.class);
         assertEquals("全城咖啡买一送一", text(detail.rootLayout, R.id.title));
+        touch(detail.viewPager, MotionEvent.ACTION_CANCEL); // no tap: no overlay
+        assertTrue(!detail.popupShown && detail.popupLayout.getParent() == null);
+        tap(detail.viewPager);
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // closes the overlay, not the screen
+        assertTrue(!detail.popupShown && detail.popupLayout.getParent() == null && !detail.isFinishing());
         System.clearProperty("circlefinder.location"); // no fix: the wait times out
         try {
             detail.timeoutMillis = 600;
