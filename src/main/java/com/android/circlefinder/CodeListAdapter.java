@@ -45,9 +45,8 @@ public final class CodeListAdapter extends BaseAdapter {
 		if (view == null)
 			view = LayoutInflater.from(this.context).inflate(
 					2130903076, null);
-		// The last child by current child count gets no right padding, so the padding depends on
-		// how many cells are laid out.
-		if (paramInt != paramViewGroup.getChildCount() - 1)
+		// The last item gets no right padding.
+		if (paramInt != getCount() - 1)
 			view.setPadding(1, 1, 1, 2);
 		else
 			view.setPadding(1, 1, 0, 2);

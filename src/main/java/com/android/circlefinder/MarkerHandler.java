@@ -40,9 +40,9 @@ final class MarkerHandler extends Handler {
                     // The bitmap is recycled right after it is wrapped in the drawable.
                     bitmap.recycle();
                 } else {
-                    // On a failed load the fallback icon is set, but updateItem is not called for
-                    // it here.
+                    // On a failed load the fallback icon is shown instead.
                     item.setMarker(map.getResources().getDrawable(R.drawable.ic_launcher));
+                    map.posOverlay.updateItem(item);
                 }
 
                 // Refreshes once the count reaches the number of item views. For example, with 3

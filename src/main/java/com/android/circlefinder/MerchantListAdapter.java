@@ -48,10 +48,9 @@ public final class MerchantListAdapter extends BaseAdapter {
 		if (paramView == null)
 			paramView = LayoutInflater.from(this.context).inflate(
 					2130903076, null);
-		// Every cell but the last gets a one-pixel right padding. For example, with 3 children,
-		// positions 0 and 1 get it and position 2 does not. The count is the parent's current
-		// children, not getCount().
-		if (paramInt != paramViewGroup.getChildCount() - 1)
+		// Every cell but the last gets a one-pixel right padding. For example, with 3 items,
+		// positions 0 and 1 get it and position 2 does not.
+		if (paramInt != getCount() - 1)
 			paramView.setPadding(1, 1, 1, 2);
 		else
 			paramView.setPadding(1, 1, 0, 2);

@@ -220,10 +220,10 @@ public final class LocalStoreDao {
 
     public final boolean hasStore(final Favoritable favoritable) {
         try {
-            // The values are concatenated straight into the SQL and longitude is not compared, so
-            // any saved row with this comid and latitude counts as a match.
+            // The values are concatenated straight into the SQL; a saved row matches on comid and
+            // both coordinates, as in deleteStore.
             final Cursor query = this.db.query("store", null,
-                    "comid=" + favoritable.comId + " AND la=" + favoritable.latitude, null, null, null, null);
+                    "comid=" + favoritable.comId + " AND la=" + favoritable.latitude + " AND lo=" + favoritable.longitude, null, null, null, null);
             if (query != null && query.getCount() > 0) {
                 query.close();
                 return true;
