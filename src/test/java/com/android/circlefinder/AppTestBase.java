@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.android.circlefinder.database.LocalStoreDao;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +41,13 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         AppServer.stop();
+    }
+
+    /** The server replacement's data, which it has no call to change. */
+    static JSONObject served() throws Exception {
+        Field data = AppServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JSONObject) data.get(null);
     }
 
     /** Runs what is posted to the main thread until the condition holds, for up to ten seconds. */

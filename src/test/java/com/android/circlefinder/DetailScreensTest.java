@@ -20,7 +20,6 @@ import com.android.circlefinder.activity.AboutAct;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.Place;
 import com.android.circlefinder.network.AppInitializer;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.AppServer;
 
 public class DetailScreensTest extends AppTestBase {
 
@@ -78,10 +76,7 @@ public class DetailScreensTest extends AppTestBase {
         comment(a, "面很好吃");
         waitFor(() -> !a.isReady);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        assertEquals("[{\"merchant\":\"1\",\"content\":\"面很好吃\"}]",
-                ((JSONObject) data.get(null)).getJSONArray("comments").toString());
+        assertEquals("[{\"merchant\":\"1\",\"content\":\"面很好吃\"}]", served().getJSONArray("comments").toString());
     }
 
     @Test
@@ -162,9 +157,7 @@ public class DetailScreensTest extends AppTestBase {
     /** An answer with a number that does not parse still opens its screen, with what was read. */
     @Test
     public void answersWithEmptyNumbersStillOpen() throws Exception {
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        JSONObject discount = ((JSONObject) data.get(null)).getJSONArray("discounts").getJSONObject(0);
+        JSONObject discount = served().getJSONArray("discounts").getJSONObject(0);
         Object views = discount.get("view_count");
         discount.put("view_count", "");
         try {

@@ -20,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.Place;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import org.json.JSONArray;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.AppServer;
 
 /** The start, home, list and news paths. */
 public class StartHomeTest extends AppTestBase {
@@ -335,13 +333,6 @@ public class StartHomeTest extends AppTestBase {
         } finally {
             news.remove(news.length() - 1);
         }
-    }
-
-    /** The server replacement's data, which it has no call to change. */
-    static JSONObject served() throws Exception {
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (JSONObject) data.get(null);
     }
 
     /** What the notification opens. */
