@@ -19,13 +19,13 @@ final class CommentSubmitListener implements DialogInterface.OnClickListener {
 		String comment = input.getText().toString();
 		// Blank or whitespace-only text is rejected before any network call.
 		if ((comment != null) && (comment.trim().length() != 0)) {
-			// isReady marks a submit in flight; a second tap while it is set only shows a toast.
-			if (activity.isReady) {
+			// isSubmitting marks a submit in flight; a second tap while it is set only shows a toast.
+			if (activity.isSubmitting) {
 				Toast.makeText(activity, "正在提交", 0).show();
 				return;
 			}
 			// Set before execute and cleared in the task's onPostExecute.
-			activity.isReady = true;
+			activity.isSubmitting = true;
 			new CommentSubmitTask(this)
 					.execute(new String[] { comment,
 							String.valueOf(activity.merchant.id) });

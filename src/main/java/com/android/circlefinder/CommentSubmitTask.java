@@ -25,7 +25,7 @@ final class CommentSubmitTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		String resp = (String) result;
 		// Clears the in-flight flag first, so a failure also allows a retry.
-		owner.activity.isReady = false;
+		owner.activity.isSubmitting = false;
 		super.onPostExecute(resp);
 		// Only a reply that trims to "success" counts as success; null or anything else shows
 		// failure.

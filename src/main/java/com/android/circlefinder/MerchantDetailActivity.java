@@ -25,7 +25,7 @@ public class MerchantDetailActivity extends Activity implements View.OnClickList
 	MerchantInfo2 merchant;
 	ArrayList<MerchantItem> items = new ArrayList<MerchantItem>();
 	MerchantInfo selectedItem = new MerchantInfo();
-	boolean isReady = false;
+	boolean isSubmitting = false;
 	private MerchantListAdapter listAdapter;
 	private MerchantDetailAdapter detailAdapter;
 	private ImageView heartView;

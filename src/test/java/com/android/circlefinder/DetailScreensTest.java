@@ -74,7 +74,7 @@ public class DetailScreensTest extends AppTestBase {
         comment(a, "  ");
         assertEquals("请输入内容后提交", ShadowToast.getTextOfLatestToast());
         comment(a, "面很好吃");
-        waitFor(() -> !a.isReady);
+        waitFor(() -> !a.isSubmitting);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[{\"merchant\":\"1\",\"content\":\"面很好吃\"}]", served().getJSONArray("comments").toString());
     }
