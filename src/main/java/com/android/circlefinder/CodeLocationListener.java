@@ -22,7 +22,7 @@ final class CodeLocationListener implements LocationCallback {
 			activity.latitude = locationData.latitude;
 			activity.longitude = locationData.longitude;
 			this.application.stopLocation();
-			activity.clearLocateInputs();
+			activity.endLocating();
 			// Sends 100 with arg1 0; CodeHandler treats anything but -1 as success and starts
 			// route planning.
 			activity.handler.obtainMessage(100, 0, 0).sendToTarget();

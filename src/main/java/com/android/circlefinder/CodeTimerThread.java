@@ -30,7 +30,7 @@ final class CodeTimerThread extends Thread {
 		// posts 100 with arg1 -1, which shows the failure toast if the dialog is still open.
 		application.stopLocation();
 		activity.timeoutMillis = 8000;
-		activity.clearLocateInputs();
+		activity.endLocating();
 		activity.handler.obtainMessage(100, -1, -1).sendToTarget();
 	}
 }

@@ -38,7 +38,7 @@ public class MerchantDetailCodeActivity extends Activity implements View.OnClick
 	private CodeDetailAdapter detailAdapter;
 	private ImageView heartView;
 
-	final void clearLocateInputs() {
+	final void endLocating() {
 		isLocating = false;
 	}
 
