@@ -131,8 +131,8 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 			                MapApplication mapApplication = (MapApplication) getApplication();
 			                mapApplication.addCallback(new DiscountDetailCodeLocationListener(this,mapApplication));
 			                mapApplication.startLocation();
-			                DiscountCountdownThread countdownThread = new DiscountCountdownThread(this,mapApplication);
-			                countdownThread.start();
+			                DiscountLocateTimeoutThread timeoutThread = new DiscountLocateTimeoutThread(this,mapApplication);
+			                timeoutThread.start();
 			            }
 			        } else {
 			            openRoutePlan();

@@ -3,12 +3,12 @@ package com.android.circlefinder;
 /**
  * 定位超时计时线程。
  */
-final class DiscountCountdownThread extends Thread {
+final class DiscountLocateTimeoutThread extends Thread {
 
     final DiscountDetailCodeActivity activity;
     private final MapApplication     application;
 
-    DiscountCountdownThread(DiscountDetailCodeActivity activity,
+    DiscountLocateTimeoutThread(DiscountDetailCodeActivity activity,
             MapApplication application) {
         this.activity = activity;
         this.application = application;
