@@ -44,13 +44,13 @@ public final class CodeListAdapter extends BaseAdapter {
 		View view = paramView;
 		if (view == null)
 			view = LayoutInflater.from(this.context).inflate(
-					2130903076, null);
+					R.layout.menu_item, null);
 		// The last item gets no right padding.
 		if (paramInt != getCount() - 1)
 			view.setPadding(1, 1, 1, 2);
 		else
 			view.setPadding(1, 1, 0, 2);
-		TextView text = (TextView) view.findViewById(2131361928);
+		TextView text = (TextView) view.findViewById(R.id.menu_item_tv);
 		// The name is passed to abbreviate with 4.
 		text.setText(ImageUtils.abbreviate(
 				((CodeItem) this.items.get(paramInt)).getName(), 4));

@@ -40,11 +40,11 @@ public final class MerchantDetailAdapter extends BaseAdapter {
 		View view = paramView;
 		if (view == null)
 			view = activity.getLayoutInflater().inflate(
-					2130903075, null);
-		((TextView) view.findViewById(2131361926))
+					R.layout.menu_detail_item, null);
+		((TextView) view.findViewById(R.id.menu_item_name))
 				.setText(ImageUtils.abbreviate(
 						(String) activity.selectedItem.tags.get(paramInt), 10));
-		((TextView) view.findViewById(2131361927))
+		((TextView) view.findViewById(R.id.prices))
 				.setText((CharSequence) activity.selectedItem.comments
 						.get(paramInt));
 		return view;

@@ -47,7 +47,7 @@ public final class MerchantListAdapter extends BaseAdapter {
 			ViewGroup paramViewGroup) {
 		if (paramView == null)
 			paramView = LayoutInflater.from(this.context).inflate(
-					2130903076, null);
+					R.layout.menu_item, null);
 		// Every cell but the last gets a one-pixel right padding. For example, with 3 items,
 		// positions 0 and 1 get it and position 2 does not.
 		if (paramInt != getCount() - 1)
@@ -55,7 +55,7 @@ public final class MerchantListAdapter extends BaseAdapter {
 		else
 			paramView.setPadding(1, 1, 0, 2);
 		TextView text = (TextView) paramView
-				.findViewById(2131361928);
+				.findViewById(R.id.menu_item_tv);
 		// The name is passed to abbreviate with 4, and the result is shown.
 		text.setText(ImageUtils.abbreviate(((MerchantItem) this.items
 				.get(paramInt)).getName(), 4));
