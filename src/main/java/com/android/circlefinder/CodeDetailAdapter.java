@@ -43,7 +43,7 @@ public final class CodeDetailAdapter extends BaseAdapter {
 				.setText(ImageUtils.abbreviate(activity.selectedItem.tags
 						.get(paramInt), 10));
 		((TextView) view.findViewById(R.id.prices))
-				.setText((CharSequence) activity.selectedItem.comments
+				.setText(activity.selectedItem.comments
 						.get(paramInt));
 		return view;
 	}

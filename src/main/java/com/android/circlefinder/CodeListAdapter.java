@@ -53,7 +53,7 @@ public final class CodeListAdapter extends BaseAdapter {
 		TextView text = (TextView) view.findViewById(R.id.menu_item_tv);
 		// The name is passed to abbreviate with 4.
 		text.setText(ImageUtils.abbreviate(
-				((CodeItem) this.items.get(paramInt)).getName(), 4));
+				this.items.get(paramInt).getName(), 4));
 		// Colours come from activity.items, which must line up index-for-index with this adapter's
 		// list.
 		if (activity.items.get(paramInt).isSelected()) {

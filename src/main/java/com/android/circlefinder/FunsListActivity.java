@@ -44,7 +44,7 @@ public class FunsListActivity extends Activity implements View.OnClickListener ,
 		    // fails if the tag is unset.
 		    int index=(Integer) v.getTag();
 		    intent.setAction(Intent.ACTION_DIAL);
-		    intent.setData(Uri.parse("tel:"+((MerchantInfo2)circle.merchants.get(index)).tel1));
+		    intent.setData(Uri.parse("tel:"+circle.merchants.get(index).tel1));
 		    startActivity(intent);
 			break;
 		case R.id.ibtnBack:
@@ -124,7 +124,7 @@ public class FunsListActivity extends Activity implements View.OnClickListener ,
 				int size=circle.poiDetails.size();
 				for(int i=0;i<size;i++)
 				{
-					PoiDetail storeDetail=(PoiDetail) circle.poiDetails.get(i);
+					PoiDetail storeDetail=circle.poiDetails.get(i);
 					// Only count == 1 goes to the first group; any other count, including 0, goes
 					// to the second.
 					if(storeDetail.count==1)
@@ -146,7 +146,7 @@ public class FunsListActivity extends Activity implements View.OnClickListener ,
 			{
 				items.clear();
 				for (int i=0;i<circle.merchants.size();i++) {/*动态增加商家信息*/
-					items.add((Favoritable) circle.merchants.get(i));
+					items.add(circle.merchants.get(i));
 					// Runs once per merchant; an empty merchants list leaves items empty and sends
 					// no notification.
 					adapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ public final class MerchantCardAdapter extends BaseAdapter {
 		if (paramView == null)
 			paramView = this.fragment.inflater.inflate(
 					2130903083, null);
-		MerchantInfo2 localCardEntry = (MerchantInfo2) this.merchants
+		MerchantInfo2 localCardEntry = this.merchants
 				.get(paramInt);
 		((ImageView) paramView.findViewById(2131361818))
 				.setBackgroundResource(2130837525);

@@ -43,9 +43,9 @@ public final class MerchantDetailAdapter extends BaseAdapter {
 					R.layout.menu_detail_item, null);
 		((TextView) view.findViewById(R.id.menu_item_name))
 				.setText(ImageUtils.abbreviate(
-						(String) activity.selectedItem.tags.get(paramInt), 10));
+						activity.selectedItem.tags.get(paramInt), 10));
 		((TextView) view.findViewById(R.id.prices))
-				.setText((CharSequence) activity.selectedItem.comments
+				.setText(activity.selectedItem.comments
 						.get(paramInt));
 		return view;
 	}

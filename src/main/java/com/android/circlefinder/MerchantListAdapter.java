@@ -57,8 +57,8 @@ public final class MerchantListAdapter extends BaseAdapter {
 		TextView text = (TextView) paramView
 				.findViewById(R.id.menu_item_tv);
 		// The name is passed to abbreviate with 4, and the result is shown.
-		text.setText(ImageUtils.abbreviate(((MerchantItem) this.items
-				.get(paramInt)).getName(), 4));
+		text.setText(ImageUtils.abbreviate(this.items
+				.get(paramInt).getName(), 4));
 		// Selection is read from the activity's items list, not from this adapter's list, so both
 		// must share the same order and length.
 		if (activity.items.get(paramInt).isSelected()) {
