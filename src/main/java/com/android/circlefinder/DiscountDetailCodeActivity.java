@@ -131,8 +131,7 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 			                MapApplication mapApplication = (MapApplication) getApplication();
 			                mapApplication.addCallback(new DiscountDetailCodeLocationListener(this,mapApplication));
 			                mapApplication.startLocation();
-			                DiscountLocateTimeoutThread timeoutThread = new DiscountLocateTimeoutThread(this,mapApplication);
-			                timeoutThread.start();
+			                new DiscountLocateTimeoutThread(this,mapApplication).start();
 			            }
 			        } else {
 			            openRoutePlan();

@@ -1,7 +1,5 @@
 package com.android.circlefinder;
 
-import android.widget.TextView;
-
 /**
  * One countdown tick: decrements remainingSeconds and reposts itself every second while time is
  * left.
@@ -15,15 +13,13 @@ final class DiscountDetailCodeCountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        final DiscountDetailCodeActivity discountDetailCodeActivity = this.activity;
-        discountDetailCodeActivity.remainingSeconds = discountDetailCodeActivity.remainingSeconds - 1;
+        this.activity.remainingSeconds = this.activity.remainingSeconds - 1;
         // Reaching -1 means the tick ran after zero was shown; display "0" rather than formatting
         // a negative value.
         if (this.activity.remainingSeconds == -1) {
             this.activity.timeView.setText("0");
         } else {
-            final TextView countdownText = this.activity.timeView;
-            countdownText.setText(DiscountDetailCodeActivity.formatDuration(this.activity.remainingSeconds));
+            this.activity.timeView.setText(DiscountDetailCodeActivity.formatDuration(this.activity.remainingSeconds));
             // Tick again in one second until the countdown reaches zero
             if (this.activity.remainingSeconds > 0) {
                 this.activity.handler.postDelayed(this, 1000);
