@@ -23,10 +23,10 @@ final class DiscountDetailCodeOverlayHideListener implements View.OnTouchListene
     public final boolean onTouch(View view, MotionEvent event) {
         boolean result = false;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = event.getX();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.upX = event.getX();
                 // A tap (almost no horizontal movement) hides the overlay
                 if (Math.abs(this.downX - this.upX) < this.slop) {

@@ -23,15 +23,15 @@ final class DiscountDetailCodeOverlayShowListener implements View.OnTouchListene
     public final boolean onTouch(final View view, final MotionEvent event) {
         boolean result = false;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // ACTION_CANCEL (3) is no tap: it only resets, so a cancelled gesture opens nothing.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 upX = event.getX();
                 // A tap (almost no horizontal movement) shows the overlay at the current page
-                if (event.getAction() == 1 && Math.abs(downX - upX) < slop) {
+                if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(downX - upX) < slop) {
                     this.activity.rootLayout.addView(this.activity.popupLayout);
                     this.activity.popupShown = true;
                     // Without this the overlay pager would open on its own last page instead of

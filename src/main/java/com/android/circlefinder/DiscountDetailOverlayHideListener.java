@@ -26,10 +26,10 @@ final class DiscountDetailOverlayHideListener implements View.OnTouchListener {
         switch (event.getAction()) {
             // ACTION_DOWN: remember where the touch started; returning false lets the pager still
             // receive the gesture.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = event.getX();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.upX = event.getX();
                 // A tap (almost no horizontal movement) hides the overlay
                 if (Math.abs(this.downX - this.upX) < this.slop) {
