@@ -28,7 +28,7 @@ final class CodeHandler extends Handler {
 					&& (activity.locateDialog.isShowing())) {
 				activity.locateDialog.dismiss();
 				if (message.arg1 == -1)
-					Toast.makeText(activity, "获取位置失败，请重试", 0)
+					Toast.makeText(activity, "获取位置失败，请重试", Toast.LENGTH_SHORT)
 							.show();
 				else
 					activity.startRoutePlan();

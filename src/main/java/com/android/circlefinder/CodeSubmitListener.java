@@ -20,7 +20,7 @@ final class CodeSubmitListener implements DialogInterface.OnClickListener {
 		if ((comment != null) && (comment.trim().length() != 0)) {
 			// isBusy blocks a second submit until CodeSubmitTask clears it.
 			if (activity.isBusy) {
-				Toast.makeText(activity, "正在提交", 0).show();
+				Toast.makeText(activity, "正在提交", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			activity.isBusy = true;
@@ -28,7 +28,7 @@ final class CodeSubmitListener implements DialogInterface.OnClickListener {
 					.execute(new String[] { comment,
 							String.valueOf(activity.merchant.id) });
 		} else {
-			Toast.makeText(activity, "请输入内容后提交", 0).show();
+			Toast.makeText(activity, "请输入内容后提交", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -28,10 +28,10 @@ final class CodeSubmitTask extends AsyncTask {
 		// Success only when the reply trims to exactly "success".
 		if ((resp != null) && (resp.trim().equals("success")))
 			Toast.makeText(owner.activity, "提交成功",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		else
 			Toast.makeText(owner.activity, "提交失败",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

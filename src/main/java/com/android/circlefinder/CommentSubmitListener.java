@@ -21,7 +21,7 @@ final class CommentSubmitListener implements DialogInterface.OnClickListener {
 		if ((comment != null) && (comment.trim().length() != 0)) {
 			// isSubmitting marks a submit in flight; a second tap while it is set only shows a toast.
 			if (activity.isSubmitting) {
-				Toast.makeText(activity, "正在提交", 0).show();
+				Toast.makeText(activity, "正在提交", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// Set before execute and cleared in the task's onPostExecute.
@@ -30,7 +30,7 @@ final class CommentSubmitListener implements DialogInterface.OnClickListener {
 					.execute(new String[] { comment,
 							String.valueOf(activity.merchant.id) });
 		} else {
-			Toast.makeText(activity, "请输入内容后提交", 0).show();
+			Toast.makeText(activity, "请输入内容后提交", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

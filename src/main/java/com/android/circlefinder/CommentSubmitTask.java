@@ -31,10 +31,10 @@ final class CommentSubmitTask extends AsyncTask {
 		// failure.
 		if ((resp != null) && (resp.trim().equals("success")))
 			Toast.makeText(owner.activity, "提交成功",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		else
 			Toast.makeText(owner.activity, "提交失败",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class DiscountDetailCodeHandler extends Handler {
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                     if (message.arg1 == -1) {
-                        Toast.makeText(this.activity, "获取位置失败，请重试", 0).show();
+                        Toast.makeText(this.activity, "获取位置失败，请重试", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     this.activity.openRoutePlan();
