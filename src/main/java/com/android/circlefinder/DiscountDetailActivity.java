@@ -62,11 +62,11 @@ public class DiscountDetailActivity extends Activity implements View.OnClickList
 		int tDuration = duration.intValue();
  
 		int tMiniute = 0,tHour = 0,tDay = 0;//minute分钟
-		int dMiniute = tDuration;
+		int tSecond = tDuration;
  
 		if(tDuration>=60){
 			tMiniute = tDuration/60;//分钟
-			dMiniute = tDuration%60;
+			tSecond = tDuration%60;
 		}
 		if(tMiniute>=60){
 			tHour = tMiniute/60; //得到小时
@@ -77,7 +77,7 @@ public class DiscountDetailActivity extends Activity implements View.OnClickList
 			tHour=tHour%24;
 		}
  
-		String result = ""+tDay+"天"+tHour+"时"+tMiniute+"分"+dMiniute+"秒";
+		String result = ""+tDay+"天"+tHour+"时"+tMiniute+"分"+tSecond+"秒";
 		return result;
 	}
 	
