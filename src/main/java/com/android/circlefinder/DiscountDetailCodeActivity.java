@@ -157,9 +157,9 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_discount_detail);
-		Intent iiIntent = getIntent();
-		if (iiIntent != null) {
-			discount = (PoiDetail) iiIntent.getSerializableExtra("mDiscount");
+		Intent intent = getIntent();
+		if (intent != null) {
+			discount = (PoiDetail) intent.getSerializableExtra("mDiscount");
 		}
 		AppInitializer.initialize(3,discount.id);
 		rootLayout = (ViewGroup)findViewById(R.id.rootView);
