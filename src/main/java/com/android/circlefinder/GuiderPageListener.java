@@ -23,16 +23,16 @@ final class GuiderPageListener implements ViewPager.OnPageChangeListener {
 		// State 0 finishes only on the last page; state 1 clears the flag and state 2 sets it, so
 		// the most recent of the two decides.
 		switch (paramInt) {
-		case 0:
+		case ViewPager.SCROLL_STATE_IDLE:
 			// 停在最后一页时结束引导
 			if (activity.pager.getCurrentItem() == activity.pager.getAdapter().getCount() - 1
 					&& !this.userScrolling)
 				activity.finish();
 			break;
-		case 1:
+		case ViewPager.SCROLL_STATE_DRAGGING:
 			this.userScrolling = false;
 			break;
-		case 2:
+		case ViewPager.SCROLL_STATE_SETTLING:
 			this.userScrolling = true;
 			break;
 		default:

@@ -36,9 +36,9 @@ public class NewsActivity extends Activity implements View.OnClickListener  {
 			int mDensity = metrics.densityDpi;
 			// Only 240 and 160 dpi get their own zoom; every other density, including 320 and 120,
 			// falls to CLOSE.
-			if(mDensity==240){
+			if(mDensity==DisplayMetrics.DENSITY_HIGH){
 				webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-			}else if(mDensity==160){
+			}else if(mDensity==DisplayMetrics.DENSITY_MEDIUM){
 				webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 			}else{
 				webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);

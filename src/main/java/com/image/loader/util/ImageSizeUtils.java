@@ -69,7 +69,7 @@ public final class ImageSizeUtils {
         DisplayMetrics displayMetrics = imageView.getContext().getResources().getDisplayMetrics();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int width = 0;
-        if (layoutParams == null || layoutParams.width != -2) {
+        if (layoutParams == null || layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
             width = imageView.getWidth();
         }
         if (width <= 0) {
@@ -85,7 +85,7 @@ public final class ImageSizeUtils {
             width = displayMetrics.widthPixels;
         }
         int height = 0;
-        if (layoutParams == null || layoutParams.height != -2) {
+        if (layoutParams == null || layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
             height = imageView.getHeight();
         }
         if (height <= 0) {

@@ -20,22 +20,22 @@ public final class Logger {
     }
 
     public static void debug(String message, Object... args) {
-        printLog(3, null, message, args);
+        printLog(Log.DEBUG, null, message, args);
     }
 
     public static void logException(Throwable throwable) {
-        printLog(6, throwable, null, new Object[0]);
+        printLog(Log.ERROR, throwable, null, new Object[0]);
     }
 
     public static void info(String message, Object... args) {
-        printLog(4, null, message, args);
+        printLog(Log.INFO, null, message, args);
     }
 
     public static void warn(String message, Object... args) {
-        printLog(5, null, message, args);
+        printLog(Log.WARN, null, message, args);
     }
 
     public static void error(String message, Object... args) {
-        printLog(6, null, message, args);
+        printLog(Log.ERROR, null, message, args);
     }
 }
