@@ -18,7 +18,7 @@ public class NewsService extends Service {
 	/**
 	 * Refresh period in milliseconds: 3*60*1000 = 180000, three minutes.
 	 */
-	private final int refreshInterval = 3*60*1000;
+	final int refreshInterval = 3*60*1000;
 	static  NewsInfo latestNews;
 	public NewsService(){
 		handler = new NewsServiceHandler(this);

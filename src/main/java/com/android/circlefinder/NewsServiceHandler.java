@@ -66,7 +66,7 @@ final class NewsServiceHandler extends Handler {
 			}
 			// Runs after an empty result as well as after a skip, so polling continues every
 			// 180000 ms (three minutes) by posting message 2.
-			this.service.handler.sendEmptyMessageDelayed(2, 180000);
+			this.service.handler.sendEmptyMessageDelayed(2, this.service.refreshInterval);
 			break;
 		case 2:
 			// Message 2 starts the next fetch, which ends by posting message 1 again; the two form
