@@ -4,14 +4,14 @@ import android.support.v4.view.ViewPager;
 
 /**
  * Ends the guide when the pager comes to rest on its last page, unless the last state change
- * before idle was the one that sets userScrolling.
+ * before idle was the one that sets settling.
  */
 final class GuiderPageListener implements ViewPager.OnPageChangeListener {
 	final GuiderActivity activity;
 
 	GuiderPageListener(GuiderActivity paramGuiderActivity) {
 		this.activity = paramGuiderActivity;
-		this.userScrolling = false;
+		this.settling = false;
 	}
 
 	@Override
@@ -26,14 +26,14 @@ final class GuiderPageListener implements ViewPager.OnPageChangeListener {
 		case ViewPager.SCROLL_STATE_IDLE:
 			// 停在最后一页时结束引导
 			if (activity.pager.getCurrentItem() == activity.pager.getAdapter().getCount() - 1
-					&& !this.userScrolling)
+					&& !this.settling)
 				activity.finish();
 			break;
 		case ViewPager.SCROLL_STATE_DRAGGING:
-			this.userScrolling = false;
+			this.settling = false;
 			break;
 		case ViewPager.SCROLL_STATE_SETTLING:
-			this.userScrolling = true;
+			this.settling = true;
 			break;
 		default:
 			break;
@@ -44,5 +44,5 @@ final class GuiderPageListener implements ViewPager.OnPageChangeListener {
 	public final void onPageScrolled(int paramInt, float paramFloat, int paramInt2) {
 	}
 
-	private boolean userScrolling;
+	private boolean settling;
 }

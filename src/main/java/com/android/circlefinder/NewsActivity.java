@@ -25,7 +25,7 @@ public class NewsActivity extends Activity implements View.OnClickListener  {
 		TextView titleTV = (TextView)this.findViewById(R.id.news_details_head_title);
 		TextView dateTV =  (TextView)this.findViewById(R.id.newsdate);
 		webView =(WebView)this.findViewById(R.id.newscontent);
-		TextView contentTV = (TextView)this.findViewById(R.id.newstitle);
+		TextView newsTitleTV = (TextView)this.findViewById(R.id.newstitle);
 
 		// Both title and content are needed to render; otherwise the placeholder layout below
 		// hides the date, web view and title views.
@@ -54,14 +54,14 @@ public class NewsActivity extends Activity implements View.OnClickListener  {
 				webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
 			else
 				webView.getSettings().setTextSize(WebSettings.TextSize.LARGER);
-			contentTV.setText(newsItem.title);
+			newsTitleTV.setText(newsItem.title);
 			dateTV.setText(newsItem.date);
 			String line = "ddd" + newsItem.date;
 		}else{
 			titleTV.setText("暂无新闻");
 			dateTV.setVisibility(View.GONE);
 			webView.setVisibility(View.GONE);
-			contentTV.setVisibility(View.GONE);
+			newsTitleTV.setVisibility(View.GONE);
 		}
 	}
 

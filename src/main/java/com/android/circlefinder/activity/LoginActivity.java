@@ -18,7 +18,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
   private EditText passwordInput;
 
   String tag = "LoginActivity";
-  private final int loginRequestCode = 100;
+  private final int registerRequestCode = 100;
 
   private Toast toast; // 创建无重复Toast提示框
 
@@ -54,7 +54,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == this.loginRequestCode && resultCode == RESULT_OK
+    if (requestCode == this.registerRequestCode && resultCode == RESULT_OK
         && data != null) {
       String psd = data.getStringExtra("passwd");
       String tel = data.getStringExtra("telNumber");
@@ -89,7 +89,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         break;
       case R.id.go_register:
         Intent intent = new Intent(this, RegisterActivity.class);
-        startActivityForResult(intent, this.loginRequestCode);
+        startActivityForResult(intent, this.registerRequestCode);
         break;
       case R.id.back:
         finish();

@@ -10,11 +10,11 @@ import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import java.lang.reflect.Field;
 
 public final class ImageSizeUtils {
-    public static int computeSampleSize(ImageSize imageSize, ImageSize previousImageSize, ViewScaleType scaleType, boolean usePowerOfTwo) {
+    public static int computeSampleSize(ImageSize imageSize, ImageSize targetSize, ViewScaleType scaleType, boolean usePowerOfTwo) {
         int srcWidth = imageSize.getWidth();
         int srcHeight = imageSize.getHeight();
-        int targetWidth = previousImageSize.getWidth();
-        int targetHeight = previousImageSize.getHeight();
+        int targetWidth = targetSize.getWidth();
+        int targetHeight = targetSize.getHeight();
         int widthScale = srcWidth / targetWidth;
         int heightScale = srcHeight / targetHeight;
         int scale;
