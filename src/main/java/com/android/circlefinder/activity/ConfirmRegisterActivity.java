@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -51,7 +50,7 @@ public class ConfirmRegisterActivity extends Activity implements
     confirmCode = getIntent().getStringExtra("confirm");
 
     ((TextView) findViewById(R.id.tv_title)).setText("验证");// 初始化title
-    ((Button) (findViewById(R.id.commit))).setOnClickListener(this);
+    findViewById(R.id.commit).setOnClickListener(this);
 
     codeInput = (EditText) findViewById(R.id.code_input);
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,7 +67,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     setContentView(R.layout.register);
 
     ((TextView) findViewById(R.id.tv_title)).setText("注册");// 初始化title
-    ((Button) (findViewById(R.id.commit))).setOnClickListener(this);
+    findViewById(R.id.commit).setOnClickListener(this);
     findViewById(R.id.back).setOnClickListener(this);
     phoneInput = (EditText) findViewById(R.id.et_phone);
     phoneInput.setHint("手机号");

@@ -16,7 +16,7 @@ final public class ImageUtils{
 	
 	public static String abbreviate(String str, int len){
 		if(str.length() > len){
-			return (String) str.subSequence(0, len) + "..";
+			return str.subSequence(0, len) + "..";
 		}else{
 			return str;
 		}
