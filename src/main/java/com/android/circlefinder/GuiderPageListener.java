@@ -19,10 +19,10 @@ final class GuiderPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int paramInt) {
+	public final void onPageScrollStateChanged(int state) {
 		// State 0 finishes only on the last page; state 1 clears the flag and state 2 sets it, so
 		// the most recent of the two decides.
-		switch (paramInt) {
+		switch (state) {
 		case ViewPager.SCROLL_STATE_IDLE:
 			// 停在最后一页时结束引导
 			if (activity.pager.getCurrentItem() == activity.pager.getAdapter().getCount() - 1

@@ -74,13 +74,13 @@ public final class LocalStoreDao {
      * Returns the first history row with this comid and name, or null when none match or the table
      * is empty.
      */
-    public final Place findCellHistory(final String string, final int i) {
+    public final Place findCellHistory(final String name, final int comId) {
         Place place = null;
         final Cursor queryCellHistory = queryCellHistory();
         if (queryCellHistory != null && queryCellHistory.getCount() > 0) {
             while (queryCellHistory.moveToNext()) {
-                if (queryCellHistory.getInt(queryCellHistory.getColumnIndex("comid")) == i
-                    && queryCellHistory.getString(queryCellHistory.getColumnIndex("name")).equals(string)) {
+                if (queryCellHistory.getInt(queryCellHistory.getColumnIndex("comid")) == comId
+                    && queryCellHistory.getString(queryCellHistory.getColumnIndex("name")).equals(name)) {
                     place = new Place();
                     place.id = queryCellHistory.getInt(queryCellHistory.getColumnIndex("comid"));
                     place.name = queryCellHistory.getString(queryCellHistory.getColumnIndex("name"));
@@ -192,9 +192,9 @@ public final class LocalStoreDao {
         // Drop entries whose name is already stored
         if (queryModuleTypes != null && queryModuleTypes.getCount() > 0) {
             while (queryModuleTypes.moveToNext()) {
-                final String string = queryModuleTypes.getString(queryModuleTypes.getColumnIndex("name"));
+                final String name = queryModuleTypes.getString(queryModuleTypes.getColumnIndex("name"));
                 for (int i = 0; i < arrayList.size(); ++i) {
-                    if (string.equals(arrayList.get(i).label)) {
+                    if (name.equals(arrayList.get(i).label)) {
                         arrayList.remove(i);
                         break;
                     }

@@ -29,19 +29,19 @@ final public class ImageUtils{
         ImageLoader.getInstance().displayImage(url, image, options);
     }
 	
-	public static void displayImageWithListener(String url, ImageView image, final ImageLoadCallback ilc) {
+	public static void displayImageWithListener(String url, ImageView image, final ImageLoadCallback callback) {
         if(options == null)
             options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
                 .build();
         ImageLoader.getInstance().displayImage(url, image, options, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                ilc.onLoadFailed();
+                callback.onLoadFailed();
             }
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                ilc.onLoadComplete();
+                callback.onLoadComplete();
             }
         });
     }

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 final class CityListLoadTask implements Runnable {
 	private final Context context;
 
-	CityListLoadTask(Context c) {
-		context = c;
+	CityListLoadTask(Context context) {
+		this.context = context;
 	}
 
 	public void run() {

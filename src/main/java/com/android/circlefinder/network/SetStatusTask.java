@@ -16,9 +16,9 @@ import org.json.JSONObject;
 final class SetStatusTask implements Runnable {
     private final int type;
     private final int id;
-    SetStatusTask(int i, int j){
-    	type = i;
-    	id = j;
+    SetStatusTask(int type, int id){
+    	this.type = type;
+    	this.id = id;
     }
 	@Override
 	public void run() {

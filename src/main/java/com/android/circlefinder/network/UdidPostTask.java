@@ -16,8 +16,8 @@ import org.json.JSONObject;
 final class UdidPostTask implements Runnable {
 	private final String udid;
 	
-    UdidPostTask(String u){
-    	udid = u;
+    UdidPostTask(String udid){
+    	this.udid = udid;
     }
 
 	@Override
