@@ -21,8 +21,7 @@ public class GuiderActivity extends Activity {
 	@Override
 	public void finish() {
 		// Always reports RESULT_OK to the caller, whichever path ends the guide.
-		Intent it=new Intent();
-		setResult(RESULT_OK, it);
+		setResult(RESULT_OK, new Intent());
 		super.finish();
 	}
 	@Override

@@ -41,8 +41,7 @@ final class CityListLoadTask implements Runnable {
 	            ArrayList<CategoryEntry> citys = new ArrayList<CategoryEntry>();
 	            for (int i = 0; i < json_arr.length(); i++) {
                     JSONObject json_b = json_arr.getJSONObject(i);
-                    CategoryEntry s = new CategoryEntry(json_b.getInt("id"), json_b.getString("name"));
-                    citys.add(s);
+                    citys.add(new CategoryEntry(json_b.getInt("id"), json_b.getString("name")));
                 }
 	            LocalStoreDao.getInstance(context).saveModuleTypes(citys);
 	            return;
