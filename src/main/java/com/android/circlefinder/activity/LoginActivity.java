@@ -28,16 +28,16 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
   private void saveCredentials(String phone, String psd, boolean saved) {
     SharedPreferences settings = getSharedPreferences(
-        com.android.circlefinder.activity.LoginActivity.SP_NAME_COUNT_PASSWORD,
+        SP_NAME_COUNT_PASSWORD,
         MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
 
     editor.putString(
-        com.android.circlefinder.activity.LoginActivity.SP_KEY_COUNT, phone);
+        SP_KEY_COUNT, phone);
     editor.putString(
-        com.android.circlefinder.activity.LoginActivity.SP_KEY_PASSWORD, psd);
+        SP_KEY_PASSWORD, psd);
     editor.putBoolean(
-        com.android.circlefinder.activity.LoginActivity.SP_KEY_SAVE, saved);
+        SP_KEY_SAVE, saved);
 
     editor.commit();
   }
