@@ -25,7 +25,7 @@ public class NewsActivity extends Activity implements View.OnClickListener  {
 		TextView titleTV = (TextView)this.findViewById(R.id.news_details_head_title);
 		TextView dateTV =  (TextView)this.findViewById(R.id.newsdate);
 		webView =(WebView)this.findViewById(R.id.newscontent);
-		TextView contentTV = (TextView)this.findViewById(R.id.newstitle);
+		TextView newsTitleTV = (TextView)this.findViewById(R.id.newstitle);
 
 		// Both title and content are needed to render; otherwise the placeholder layout below
 		// hides the date, web view and title views.
@@ -36,9 +36,9 @@ public class NewsActivity extends Activity implements View.OnClickListener  {
 			int mDensity = metrics.densityDpi;
 			// Only 240 and 160 dpi get their own zoom; every other density, including 320 and 120,
 			// falls to CLOSE.
-			if(mDensity==240){
+			if(mDensity==DisplayMetrics.DENSITY_HIGH){
 				webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-			}else if(mDensity==160){
+			}else if(mDensity==DisplayMetrics.DENSITY_MEDIUM){
 				webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 			}else{
 				webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
@@ -54,14 +54,14 @@ public class NewsActivity extends Activity implements View.OnClickListener  {
 				webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
 			else
 				webView.getSettings().setTextSize(WebSettings.TextSize.LARGER);
-			contentTV.setText(newsItem.title);
+			newsTitleTV.setText(newsItem.title);
 			dateTV.setText(newsItem.date);
 			String line = "ddd" + newsItem.date;
 		}else{
 			titleTV.setText("暂无新闻");
 			dateTV.setVisibility(View.GONE);
 			webView.setVisibility(View.GONE);
-			contentTV.setVisibility(View.GONE);
+			newsTitleTV.setVisibility(View.GONE);
 		}
 	}
 

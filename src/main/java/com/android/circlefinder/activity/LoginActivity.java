@@ -18,7 +18,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
   private EditText passwordInput;
 
   String tag = "LoginActivity";
-  private final int loginRequestCode = 100;
+  private final int registerRequestCode = 100;
 
   private Toast toast; // 创建无重复Toast提示框
 
@@ -28,16 +28,16 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
   private void saveCredentials(String phone, String psd, boolean saved) {
     SharedPreferences settings = getSharedPreferences(
-        com.android.circlefinder.activity.LoginActivity.SP_NAME_COUNT_PASSWORD,
+        SP_NAME_COUNT_PASSWORD,
         MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
 
     editor.putString(
-        com.android.circlefinder.activity.LoginActivity.SP_KEY_COUNT, phone);
+        SP_KEY_COUNT, phone);
     editor.putString(
-        com.android.circlefinder.activity.LoginActivity.SP_KEY_PASSWORD, psd);
+        SP_KEY_PASSWORD, psd);
     editor.putBoolean(
-        com.android.circlefinder.activity.LoginActivity.SP_KEY_SAVE, saved);
+        SP_KEY_SAVE, saved);
 
     editor.commit();
   }
@@ -54,7 +54,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == this.loginRequestCode && resultCode == RESULT_OK
+    if (requestCode == this.registerRequestCode && resultCode == RESULT_OK
         && data != null) {
       String psd = data.getStringExtra("passwd");
       String tel = data.getStringExtra("telNumber");
@@ -89,7 +89,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         break;
       case R.id.go_register:
         Intent intent = new Intent(this, RegisterActivity.class);
-        startActivityForResult(intent, this.loginRequestCode);
+        startActivityForResult(intent, this.registerRequestCode);
         break;
       case R.id.back:
         finish();

@@ -10,11 +10,11 @@ import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import java.lang.reflect.Field;
 
 public final class ImageSizeUtils {
-    public static int computeSampleSize(ImageSize imageSize, ImageSize previousImageSize, ViewScaleType scaleType, boolean usePowerOfTwo) {
+    public static int computeSampleSize(ImageSize imageSize, ImageSize targetSize, ViewScaleType scaleType, boolean usePowerOfTwo) {
         int srcWidth = imageSize.getWidth();
         int srcHeight = imageSize.getHeight();
-        int targetWidth = previousImageSize.getWidth();
-        int targetHeight = previousImageSize.getHeight();
+        int targetWidth = targetSize.getWidth();
+        int targetHeight = targetSize.getHeight();
         int widthScale = srcWidth / targetWidth;
         int heightScale = srcHeight / targetHeight;
         int scale;
@@ -69,7 +69,7 @@ public final class ImageSizeUtils {
         DisplayMetrics displayMetrics = imageView.getContext().getResources().getDisplayMetrics();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int width = 0;
-        if (layoutParams == null || layoutParams.width != -2) {
+        if (layoutParams == null || layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
             width = imageView.getWidth();
         }
         if (width <= 0) {
@@ -85,7 +85,7 @@ public final class ImageSizeUtils {
             width = displayMetrics.widthPixels;
         }
         int height = 0;
-        if (layoutParams == null || layoutParams.height != -2) {
+        if (layoutParams == null || layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
             height = imageView.getHeight();
         }
         if (height <= 0) {
