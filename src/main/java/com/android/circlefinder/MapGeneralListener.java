@@ -19,11 +19,11 @@ public final class MapGeneralListener implements MKGeneralListener {
 		if (state == 2)
 			Toast.makeText(application
 					.getApplicationContext(), "您的网络出错啦！",
-					1).show();
+					Toast.LENGTH_LONG).show();
 		else if (state == 3)
 			Toast.makeText(application
 					.getApplicationContext(), "输入正确的检索条件！",
-					1).show();
+					Toast.LENGTH_LONG).show();
 	}
 
 	@Override

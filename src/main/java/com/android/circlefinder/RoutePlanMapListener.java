@@ -20,8 +20,7 @@ final class RoutePlanMapListener implements MKMapViewListener {
 	public final void onClickMapPoi(MapPoi mapPoiInfo) {
 		if (mapPoiInfo != null) {
 			String title = mapPoiInfo.strText;
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.activity, title, 0).show();
+			Toast.makeText(this.activity, title, Toast.LENGTH_SHORT).show();
 			this.activity.mapController.animateTo(mapPoiInfo.geoPt);
 		}
 	}

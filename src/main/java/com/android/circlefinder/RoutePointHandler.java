@@ -1,5 +1,6 @@
 package com.android.circlefinder;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -42,8 +43,7 @@ final class RoutePointHandler extends Handler {
 		data.putExtra("com.android.circlefinder.RoutePointAct.INTENT_KEY_CITY", this.activity.address);
 		data.putExtra("com.android.circlefinder.RoutePointAct.INTENT_KEY_FORMATTED_ADDRESS",
 				(String) addressInfo.get("formatted_address"));
-		// -1 is Activity.RESULT_OK.
-		this.activity.setResult(-1, data);
+		this.activity.setResult(Activity.RESULT_OK, data);
 		this.activity.finish();
 	}
 }

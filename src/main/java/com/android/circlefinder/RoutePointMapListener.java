@@ -19,7 +19,7 @@ final class RoutePointMapListener implements MKMapViewListener {
 	public final void onClickMapPoi(MapPoi mapPoiInfo) {
 		if (mapPoiInfo != null) {
 			String title = mapPoiInfo.strText;
-			Toast.makeText(this.activity, title, 0).show();
+			Toast.makeText(this.activity, title, Toast.LENGTH_SHORT).show();
 			// Coordinates are copied into the existing selectedPoint, so holders of that object
 			// see the change.
 			this.activity.selectedPoint.setLatitudeE6(mapPoiInfo.geoPt.getLatitudeE6());

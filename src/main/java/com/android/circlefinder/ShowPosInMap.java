@@ -51,7 +51,7 @@ public class ShowPosInMap extends Activity implements OnClickListener {
             if (! showingCellDistance) {
                 // 显示与小区距离
                 showingCellDistance = true;
-                if (switching) Toast.makeText(this, "正在切换距离", 0).show();
+                if (switching) Toast.makeText(this, "正在切换距离", Toast.LENGTH_SHORT).show();
                 switching = true;
                 // 改变按钮状态
                 cellDistanceButton.setBackgroundColor(Color.parseColor("#00BFFF"));
@@ -75,7 +75,7 @@ public class ShowPosInMap extends Activity implements OnClickListener {
             if (showingCellDistance) {
                 // 显示当前距离
                 showingCellDistance = false;
-                if (switching) Toast.makeText(this, "正在切换距离", 0).show();
+                if (switching) Toast.makeText(this, "正在切换距离", Toast.LENGTH_SHORT).show();
                 switching = true;
                 // 改变按钮状态
                 currentDistanceButton.setBackgroundColor(Color
