@@ -9,12 +9,7 @@ public final class DistanceFormatter {
      * becomes 39900000.
      */
     public static String formatDistance(double lat1, double lng1, double lat2, double lng2) {
-        int distance;
-        double temp = lat1 * 1000000.0d;
-        double temp2 = lng1 * 1000000.0d;
-        double temp3 = lat2 * 1000000.0d;
-        double temp4 = lng2 * 1000000.0d;
-        distance = (int) DistanceUtil.getDistance(new GeoPoint((int) temp, (int) temp2), new GeoPoint((int) temp3, (int) temp4));
+        int distance = (int) DistanceUtil.getDistance(new GeoPoint((int) (lat1 * 1000000.0d), (int) (lng1 * 1000000.0d)), new GeoPoint((int) (lat2 * 1000000.0d), (int) (lng2 * 1000000.0d)));
         // Integer division truncates, so 1999 m shows as "1km"; exactly 1000 m still shows as
         // "1000m".
         if (distance > 1000) {
