@@ -13,8 +13,8 @@ public final class DistanceFormatter {
         // Integer division truncates, so 1999 m shows as "1km"; exactly 1000 m still shows as
         // "1000m".
         if (distance > 1000) {
-            return new StringBuilder(String.valueOf("")).append(distance/1000).append("km").toString();
+            return distance/1000 + "km";
         }
-        return new StringBuilder(String.valueOf("")).append(distance).append("m").toString();
+        return distance + "m";
     }
 }
