@@ -28,9 +28,9 @@ public final class MapLocationListener implements BDLocationListener {
 			if (application.callbacks.size() > 0) {
 				Iterator iterator = application.callbacks.iterator();
 				while (iterator.hasNext()) {
-					LocationCallback localLocationCallback = (LocationCallback) iterator
+					LocationCallback callback = (LocationCallback) iterator
 							.next();
-					localLocationCallback.onLocate(application.locationData);
+					callback.onLocate(application.locationData);
 				}
 			}
 			// Stops the client after the first fix, so each start yields at most one update.

@@ -57,9 +57,9 @@ final class MarkerHandler extends Handler {
                 // order and at least that many items.
                 Bitmap[] bitmaps = (Bitmap[]) msg.obj;
                 for (int i = 0; i < bitmaps.length; i++) {
-                    OverlayItem item1 = map.overlayItems.get(i);
-                    item1.setMarker(new BitmapDrawable(bitmaps[i]));
-                    map.posOverlay.updateItem(item1);
+                    OverlayItem batchItem = map.overlayItems.get(i);
+                    batchItem.setMarker(new BitmapDrawable(bitmaps[i]));
+                    map.posOverlay.updateItem(batchItem);
                     bitmaps[i].recycle();
                 }
                 map.mapView.refresh();

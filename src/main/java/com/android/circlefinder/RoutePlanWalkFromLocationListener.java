@@ -21,13 +21,13 @@ final class RoutePlanWalkFromLocationListener implements android.view.View.OnCli
 		activity.transitTab.setTextColor(Color.parseColor("#ffffff"));
 		activity.walkTab.setBackgroundColor(Color.parseColor("#ffffff"));
 		activity.walkTab.setTextColor(Color.parseColor("#00BFFF"));
-		MKPlanNode mkplannode = new MKPlanNode();
+		MKPlanNode start = new MKPlanNode();
 		// The map's GeoPoint takes integer micro-degrees, so degrees are multiplied by 1000000;
 		// 39.915 becomes 39915000.
-		mkplannode.pt = new GeoPoint((int) (SearchLocateActivity.latitude * 1000000),
+		start.pt = new GeoPoint((int) (SearchLocateActivity.latitude * 1000000),
 				(int) (SearchLocateActivity.longitude * 1000000));
-		MKPlanNode mkplannode1 = new MKPlanNode();
-		mkplannode1.pt = activity.destPoint;
-		activity.search.walkingSearch(MainActivity.cityName, mkplannode, MainActivity.cityName, mkplannode1);
+		MKPlanNode end = new MKPlanNode();
+		end.pt = activity.destPoint;
+		activity.search.walkingSearch(MainActivity.cityName, start, MainActivity.cityName, end);
 	}
 }

@@ -21,11 +21,11 @@ final class RoutePlanWalkFromStartListener implements android.view.View.OnClickL
 		activity.walkTab.setTextColor(Color.parseColor("#ffffff"));
 		activity.transitTab.setBackgroundColor(Color.parseColor("#ffffff"));
 		activity.transitTab.setTextColor(Color.parseColor("#00BFFF"));
-		MKPlanNode mkplannode = new MKPlanNode();
-		mkplannode.pt = activity.sourcePoint;
-		MKPlanNode mkplannode1 = new MKPlanNode();
-		mkplannode1.pt = activity.destPoint;
+		MKPlanNode start = new MKPlanNode();
+		start.pt = activity.sourcePoint;
+		MKPlanNode end = new MKPlanNode();
+		end.pt = activity.destPoint;
 		// Both ends are searched within the same city; the result arrives in the search listener.
-		activity.search.walkingSearch(MainActivity.cityName, mkplannode, MainActivity.cityName, mkplannode1);
+		activity.search.walkingSearch(MainActivity.cityName, start, MainActivity.cityName, end);
 	}
 }

@@ -104,11 +104,11 @@ public class RoutePointAct extends Activity {
 		String lo = this.getSharedPreferences("com.android.circlefinder.util.SP_NAME_LA_LO",
 				Activity.MODE_PRIVATE).getString("com.android.circlefinder.util.SP_KEY_LN", "0");
 		// A stored value that is not a number throws NumberFormatException and stops onCreate.
-		int la1 = Double.valueOf(Double.parseDouble(la)
+		int latitudeE6 = Double.valueOf(Double.parseDouble(la)
 				* 1E6).intValue();
-		int lo1 = Double.valueOf(Double.parseDouble(lo)
+		int longitudeE6 = Double.valueOf(Double.parseDouble(lo)
 				* 1E6).intValue();		
-		selectedPoint = new GeoPoint(la1,lo1);
+		selectedPoint = new GeoPoint(latitudeE6,longitudeE6);
 		mapController.setCenter(selectedPoint);
 		this.findViewById(R.id.pointmap_head_left).setOnClickListener(
 				new RoutePointCloseListener(this));

@@ -160,9 +160,9 @@ public class ShowPosInMap extends Activity implements OnClickListener {
         if (null != getIntent()) {
             cellInfo = (ShopSummary) getIntent()
                     .getSerializableExtra("com.android.circlefinder.bb");
-            String flag = getIntent().getStringExtra("SHOW_ALL_POS");
-            if (null != flag)
-                if ("STORES".equals(flag)) showAll = true;
+            String showAllExtra = getIntent().getStringExtra("SHOW_ALL_POS");
+            if (null != showAllExtra)
+                if ("STORES".equals(showAllExtra)) showAll = true;
         }
         // 内容布局
         setContentView(R.layout.activity_show_pos);
