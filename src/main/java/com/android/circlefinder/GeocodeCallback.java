@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public interface GeocodeCallback {
 
-	public abstract void onFailure(String s);
+	public abstract void onFailure(String errorString);
 
 	public abstract void onSuccess(JSONObject jsonobject);
 }

@@ -39,6 +39,6 @@ public final class MapLocationListener implements BDLocationListener {
 	}
 
 	@Override
-	public final void onReceivePoi(BDLocation paramBDLocation) {
+	public final void onReceivePoi(BDLocation location) {
 	}
 }

@@ -54,11 +54,11 @@ final class RoutePlanCodeSearchListener implements MKSearchListener {
 
 	}
 
-	public final void onGetWalkingRouteResult(MKWalkingRouteResult mkwalkingrouteresult, int i) {
+	public final void onGetWalkingRouteResult(MKWalkingRouteResult mkwalkingrouteresult, int error) {
 		// Error code 4 returns silently with no message; code 0 with a result draws the route;
 		// anything else reports no result.
-		if (i != 4)
-			if (i == 0 && mkwalkingrouteresult != null) {
+		if (error != 4)
+			if (error == 0 && mkwalkingrouteresult != null) {
 				activity.routeOverlay = new RouteOverlay(activity, activity.mapView);
 				// Only the first route of the first plan is drawn.
 				activity.routeOverlay.setData(mkwalkingrouteresult.getPlan(0).getRoute(0));

@@ -12,8 +12,8 @@ import com.baidu.mapapi.map.MapPoi;
 final class RoutePointMapListener implements MKMapViewListener {
 	final RoutePointAct activity;
 
-	RoutePointMapListener(RoutePointAct RoutePointAct) {
-		this.activity = RoutePointAct;
+	RoutePointMapListener(RoutePointAct activity) {
+		this.activity = activity;
 	}
 
 	public final void onClickMapPoi(MapPoi mapPoiInfo) {
