@@ -3,7 +3,7 @@ package com.android.circlefinder;
 import com.android.circlefinder.network.AppInitializer;
 
 /**
- * Reverse geocodes the stored coordinates over HTTP and passes the JSON to GeocodeCallback2.
+ * Reverse geocodes the stored coordinates over HTTP and passes the JSON to CurrentCityCallback.
  */
 final class GeocodeThread2 extends Thread {
     final SearchLocateActivity activity;
@@ -17,6 +17,6 @@ final class GeocodeThread2 extends Thread {
         // The location parameter is latitude first, then longitude.
         String url = AppInitializer.url(String.format("http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
                 String.valueOf(SearchLocateActivity.latitude), String.valueOf(SearchLocateActivity.longitude)));
-        SearchLocateActivity.requestJson(url, "UTF-8", new GeocodeCallback2(this));
+        SearchLocateActivity.requestJson(url, "UTF-8", new CurrentCityCallback(this));
     }
 }

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Builds currentCity as "district&city" from the geocoder reply and keeps the returned
  * coordinates.
  */
-final class GeocodeCallback2 implements JsonCallback {
+final class CurrentCityCallback implements JsonCallback {
     final GeocodeThread2 thread;
 
-    GeocodeCallback2(final GeocodeThread2 thread) {
+    CurrentCityCallback(final GeocodeThread2 thread) {
         this.thread = thread;
     }
 
