@@ -25,7 +25,7 @@ final class GeocodeThread extends Thread {
 		RoutePointAct.requestJson(
 				AppInitializer.url(String.format(
 						"http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
-						new Object[] { String.valueOf(latitude), String.valueOf(longitude) })), "UTF-8",
+						String.valueOf(latitude), String.valueOf(longitude))), "UTF-8",
 				new CallbackWrapper(this, callback));
 	}
 }
