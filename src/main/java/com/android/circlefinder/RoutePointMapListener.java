@@ -12,14 +12,14 @@ import com.baidu.mapapi.map.MapPoi;
 final class RoutePointMapListener implements MKMapViewListener {
 	final RoutePointAct activity;
 
-	RoutePointMapListener(RoutePointAct RoutePointAct) {
-		this.activity = RoutePointAct;
+	RoutePointMapListener(RoutePointAct activity) {
+		this.activity = activity;
 	}
 
 	public final void onClickMapPoi(MapPoi mapPoiInfo) {
 		if (mapPoiInfo != null) {
 			String title = mapPoiInfo.strText;
-			Toast.makeText(this.activity, title, 0).show();
+			Toast.makeText(this.activity, title, Toast.LENGTH_SHORT).show();
 			// Coordinates are copied into the existing selectedPoint, so holders of that object
 			// see the change.
 			this.activity.selectedPoint.setLatitudeE6(mapPoiInfo.geoPt.getLatitudeE6());

@@ -51,7 +51,7 @@ public class ShowPosInMap extends Activity implements OnClickListener {
             if (! showingCellDistance) {
                 // 显示与小区距离
                 showingCellDistance = true;
-                if (switching) Toast.makeText(this, "正在切换距离", 0).show();
+                if (switching) Toast.makeText(this, "正在切换距离", Toast.LENGTH_SHORT).show();
                 switching = true;
                 // 改变按钮状态
                 cellDistanceButton.setBackgroundColor(Color.parseColor("#00BFFF"));
@@ -75,7 +75,7 @@ public class ShowPosInMap extends Activity implements OnClickListener {
             if (showingCellDistance) {
                 // 显示当前距离
                 showingCellDistance = false;
-                if (switching) Toast.makeText(this, "正在切换距离", 0).show();
+                if (switching) Toast.makeText(this, "正在切换距离", Toast.LENGTH_SHORT).show();
                 switching = true;
                 // 改变按钮状态
                 currentDistanceButton.setBackgroundColor(Color
@@ -160,9 +160,9 @@ public class ShowPosInMap extends Activity implements OnClickListener {
         if (null != getIntent()) {
             cellInfo = (ShopSummary) getIntent()
                     .getSerializableExtra("com.android.circlefinder.bb");
-            String flag = getIntent().getStringExtra("SHOW_ALL_POS");
-            if (null != flag)
-                if ("STORES".equals(flag)) showAll = true;
+            String showAllExtra = getIntent().getStringExtra("SHOW_ALL_POS");
+            if (null != showAllExtra)
+                if ("STORES".equals(showAllExtra)) showAll = true;
         }
         // 内容布局
         setContentView(R.layout.activity_show_pos);
