@@ -100,7 +100,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 	ArrayList<Place> districts = new ArrayList<Place>();
 	ArrayList<Place> nearbyDistricts = new ArrayList<Place>();
 	/**
-	 * Guards against starting a second CommunitySaveTask while one is running; the static
+	 * Guards against starting a second SearchDistrictsTask while one is running; the static
 	 * clearSearchingDistricts resets it.
 	 */
 	boolean searchingDistricts = false;
@@ -197,7 +197,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 		if (districtCode != null) {
 			List<MerchantCategory> subCategories = new ArrayList<MerchantCategory>();
 			// categories must be loaded before this runs; onClick calls this only when it is
-			// non-null, CommunityLoadTask right after setting it.
+			// non-null, LoadCategoriesTask right after setting it.
 			for (MerchantCategory c : categories) {
 				if (districtCode.equals(c.getParentCode())) {
 					subCategories.add(c);
@@ -281,7 +281,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 					return;
 				} else {
 					this.searchingDistricts = true;
-					new CommunitySaveTask(this,(byte) 0).execute();
+					new SearchDistrictsTask(this,(byte) 0).execute();
 				}
 			}			
 		}
@@ -315,14 +315,14 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 						showToast("正在查找服务小区", false);
 					} else {
 						this.searchingDistricts = true;
-						new CommunitySaveTask(this,(byte) 0).execute();
+						new SearchDistrictsTask(this,(byte) 0).execute();
 					}
 				}
 			} else {
 				showToast("请先选择地址", false);
 			}
 			break;
-		// First click only starts CommunityLoadTask, which opens the dialog once categories are
+		// First click only starts LoadCategoriesTask, which opens the dialog once categories are
 		// loaded.
 		case R.id.value_category:
 			if (this.categories != null) {
@@ -330,7 +330,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			} else {
 				if (!loadingCategories) {
 					loadingCategories = true;
-					new CommunityLoadTask(this, (byte) 0).execute();
+					new LoadCategoriesTask(this, (byte) 0).execute();
 				}
 			}
 			break;
@@ -341,7 +341,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 			.setTitle("服务直径")
 			.setSingleChoiceItems(rangeItems, 0,
-					new FirstLevelPickListener(this,rangeItems))
+					new RadiusChoiceListener(this,rangeItems))
 			.setNegativeButton("取消", null).show();
 			break;
 		case R.id.value_start_time:
@@ -353,7 +353,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 			.setTitle("开始时间")
 			.setSingleChoiceItems(startTimeItems, 0,
-					new SecondLevelPickListener(this,startTimeItems))
+					new StartTimeChoiceListener(this,startTimeItems))
 			.setNegativeButton("取消", null).show();
 			break;
 		case R.id.value_end_time:
@@ -363,7 +363,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 			new AlertDialog.Builder(this)
 			.setTitle("结束时间")
 			.setSingleChoiceItems(endTimeItems, 0,
-					new ThirdLevelPickListener(this,endTimeItems))
+					new EndTimeChoiceListener(this,endTimeItems))
 			.setNegativeButton("取消", null).show();
 			break;
 		case R.id.value_photo:

@@ -7,14 +7,14 @@ import com.android.circlefinder.network.AppInitializer;
 /**
  * Fills activity.districts in the background for the chosen city and coordinates.
  */
-final class CommunitySaveTask extends AsyncTask {
+final class SearchDistrictsTask extends AsyncTask {
    final MerchantRegisterActivity activity;
 
-   private CommunitySaveTask(MerchantRegisterActivity activity) {
+   private SearchDistrictsTask(MerchantRegisterActivity activity) {
       this.activity = activity;
    }
 
-   CommunitySaveTask(MerchantRegisterActivity activity, byte ignored) {
+   SearchDistrictsTask(MerchantRegisterActivity activity, byte ignored) {
       this(activity);
    }
 

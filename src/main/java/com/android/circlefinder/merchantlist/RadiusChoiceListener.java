@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Shows the picked entry in radiusView and stores it as serviceArea.
  */
-final class FirstLevelPickListener implements DialogInterface.OnClickListener {
+final class RadiusChoiceListener implements DialogInterface.OnClickListener {
    final MerchantRegisterActivity activity;
    private final String[] items;
 
-   FirstLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+   RadiusChoiceListener(MerchantRegisterActivity activity, String[] items) {
       this.activity = activity;
       this.items = items;
    }

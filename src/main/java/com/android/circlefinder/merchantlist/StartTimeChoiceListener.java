@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Shows the picked entry in startTimeView and stores it as startTime.
  */
-final class SecondLevelPickListener implements DialogInterface.OnClickListener {
+final class StartTimeChoiceListener implements DialogInterface.OnClickListener {
    final MerchantRegisterActivity activity;
    private final String[] items;
 
-   SecondLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+   StartTimeChoiceListener(MerchantRegisterActivity activity, String[] items) {
       this.activity = activity;
       this.items = items;
    }

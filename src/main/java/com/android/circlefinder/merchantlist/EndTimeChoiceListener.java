@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Shows the picked entry in endTimeView and stores it as endTime.
  */
-final class ThirdLevelPickListener implements DialogInterface.OnClickListener {
+final class EndTimeChoiceListener implements DialogInterface.OnClickListener {
    final MerchantRegisterActivity activity;
    private final String[] items;
 
-   ThirdLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+   EndTimeChoiceListener(MerchantRegisterActivity activity, String[] items) {
       this.activity = activity;
       this.items = items;
    }

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Loads the merchant categories in the background and hands them to the activity.
  */
-final class CommunityLoadTask extends AsyncTask {
+final class LoadCategoriesTask extends AsyncTask {
    final MerchantRegisterActivity activity;
 
-   private CommunityLoadTask(MerchantRegisterActivity activity) {
+   private LoadCategoriesTask(MerchantRegisterActivity activity) {
       this.activity = activity;
    }
 
-   CommunityLoadTask(MerchantRegisterActivity activity, byte ignored) {
+   LoadCategoriesTask(MerchantRegisterActivity activity, byte ignored) {
       this(activity);
    }
 
