@@ -55,7 +55,6 @@ final class ImageUploadTask extends AsyncTask {
             FileBody fileBody = new FileBody(new File(path), "image/*");
             entity.addPart(partName, fileBody);
             post.setEntity(entity);
-            StringBuilder requestInfo = (new StringBuilder("executing request ")).append(post.getRequestLine());
             HttpResponse response = client.execute(post);
             int statusCode = response.getStatusLine().getStatusCode();
             // On a status other than 200, imagePath stays null and the method returns false.
@@ -69,7 +68,6 @@ final class ImageUploadTask extends AsyncTask {
                json.getInt("success");
                String uploadedPath = json.getString("path");
                imagePath = uploadedPath;
-               StringBuilder pathInfo = (new StringBuilder("path=")).append(uploadedPath);
                if(responseEntity != null) {
                   // Consumed so the connection can be released before shutdown.
                   responseEntity.consumeContent();

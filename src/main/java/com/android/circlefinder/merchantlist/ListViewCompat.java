@@ -34,7 +34,6 @@ public class ListViewCompat extends ListView {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			int postion = this.pointToPosition((int) event.getX(), (int) event.getY());
-			String tag = "postion=" + postion;
 			if (postion != -1) {
 				
 				Merchant data = (Merchant) this.getItemAtPosition(postion);
