@@ -33,10 +33,10 @@ public class ListViewCompat extends ListView {
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			int postion = this.pointToPosition((int) event.getX(), (int) event.getY());
-			if (postion != -1) {
+			int position = this.pointToPosition((int) event.getX(), (int) event.getY());
+			if (position != -1) {
 				
-				Merchant data = (Merchant) this.getItemAtPosition(postion);
+				Merchant data = (Merchant) this.getItemAtPosition(position);
 				openedSlide = findSlideView(data.getId());
 			}
 			break;
