@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.ProtocolVersion;
 import org.apache.http.client.ClientProtocolException;
@@ -58,7 +59,7 @@ final class ImageUploadTask extends AsyncTask {
             HttpResponse response = client.execute(post);
             int statusCode = response.getStatusLine().getStatusCode();
             // On a status other than 200, imagePath stays null and the method returns false.
-            if(statusCode == 200) {
+            if(statusCode == HttpStatus.SC_OK) {
                HttpEntity responseEntity = response.getEntity();
                String body = EntityUtils.toString(response.getEntity());
                Log.e("上传图片", "" + body);

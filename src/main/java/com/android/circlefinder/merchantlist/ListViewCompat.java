@@ -34,7 +34,7 @@ public class ListViewCompat extends ListView {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			int position = this.pointToPosition((int) event.getX(), (int) event.getY());
-			if (position != -1) {
+			if (position != INVALID_POSITION) {
 				
 				Merchant data = (Merchant) this.getItemAtPosition(position);
 				openedSlide = findSlideView(data.getId());

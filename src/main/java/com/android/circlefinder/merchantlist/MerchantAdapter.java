@@ -1,5 +1,6 @@
 package com.android.circlefinder.merchantlist;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.circlefinder.R;
 import com.android.circlefinder.model.ImageUtils;
 
 /**
@@ -50,7 +52,7 @@ final class MerchantAdapter extends BaseAdapter {
       SlideView slideView;
       // New rows are wrapped in a SlideView once; recycled rows are reused as they are.
       if(convertView == null) {
-         int layoutId = 2130903072;
+         int layoutId = R.layout.list_item;
          View content = this.inflater.inflate(layoutId, (ViewGroup)null);
          MerchantListActivity current = this.activity;
          slideView = new SlideView(current);
@@ -64,19 +66,19 @@ final class MerchantAdapter extends BaseAdapter {
       slideView.setTag(merchant);
       // A recycled row may still have its menu open from its previous item, so it is closed here.
       slideView.closeMenu();
-      ImageView iconView = (ImageView)slideView.findViewById(2131361816);
-      TextView nameView = (TextView)slideView.findViewById(2131361824);
-      TextView statusView = (TextView)slideView.findViewById(2131361912);
-      ViewGroup deleteButton = (ViewGroup)slideView.findViewById(2131362002);
+      ImageView iconView = (ImageView)slideView.findViewById(R.id.icon);
+      TextView nameView = (TextView)slideView.findViewById(R.id.title);
+      TextView statusView = (TextView)slideView.findViewById(R.id.confirm_content);
+      ViewGroup deleteButton = (ViewGroup)slideView.findViewById(R.id.holder);
       String name = merchant.getName();
       nameView.setText(name);
       // Status 0 is shown in red (0xFFFF0000); any other value is shown in black (0xFF000000).
       if(merchant.getStatus() == 0) {
          statusView.setText("未审核通过");
-         statusView.setTextColor(-65536);
+         statusView.setTextColor(Color.RED);
       } else {
          statusView.setText("审核通过");
-         statusView.setTextColor(-16777216);
+         statusView.setTextColor(Color.BLACK);
       }
 
       MerchantListActivity current = this.activity;

@@ -1,6 +1,7 @@
 package com.android.circlefinder.merchantlist;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.circlefinder.CategoryEntry;
@@ -30,9 +31,9 @@ final class ServiceTypeListener implements DialogInterface.OnClickListener {
       current.districtCode = codeText;
       // The menu section is only shown for the "外卖" type
       if("外卖".equals(this.items[which])) {
-         this.activity.menuLayout.setVisibility(0);
+         this.activity.menuLayout.setVisibility(View.VISIBLE);
       } else {
-         this.activity.menuLayout.setVisibility(8);
+         this.activity.menuLayout.setVisibility(View.GONE);
       }
    }
 }

@@ -1,5 +1,6 @@
 package com.android.circlefinder.merchantlist;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 
 import com.android.circlefinder.network.AppInitializer;
@@ -31,8 +32,8 @@ final class ShopAddTask extends AsyncTask {
       if(added.booleanValue()) {
          MerchantRegisterActivity current = this.task.activity;
          current.showToast("添加商铺成功", false);
-         // -1 is RESULT_OK, so the caller can reload its list.
-         this.task.activity.setResult(-1);
+         // RESULT_OK tells the caller to reload its list.
+         this.task.activity.setResult(Activity.RESULT_OK);
          this.task.activity.finish();
       } else {
          MerchantRegisterActivity current = this.task.activity;

@@ -30,7 +30,7 @@ public final class ShopClickListener implements View.OnClickListener {
          MerchantListActivity current = this.activity;
          StringBuilder message = (new StringBuilder("正在删除商铺 ")).append(this.name);
          String text = message.toString();
-         Toast.makeText(current, text, 0).show();
+         Toast.makeText(current, text, Toast.LENGTH_SHORT).show();
       } else {
          // Set before execute so a quick second click sees it; ShopDeleteTask clears it on
          // completion.

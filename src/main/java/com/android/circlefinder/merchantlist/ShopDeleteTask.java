@@ -37,7 +37,7 @@ final class ShopDeleteTask extends AsyncTask {
          MerchantListActivity current = this.task.activity;
          StringBuilder message = (new StringBuilder("删除商铺 ")).append(this.task.name).append(" 失败");
          String text = message.toString();
-         Toast.makeText(current, text, 0).show();
+         Toast.makeText(current, text, Toast.LENGTH_SHORT).show();
       } else {
          try {
             JSONObject json = new JSONObject(response);
@@ -47,7 +47,7 @@ final class ShopDeleteTask extends AsyncTask {
                MerchantListActivity current = this.task.activity;
                StringBuilder message = (new StringBuilder("已删除商铺 ")).append(this.task.name);
                String text = message.toString();
-               Toast.makeText(current, text, 0).show();
+               Toast.makeText(current, text, Toast.LENGTH_SHORT).show();
                // Removes by the position captured at bind time; if the list changed since then, a
                // different row may be removed.
                this.task.activity.merchants.remove(this.task.position);
@@ -60,7 +60,7 @@ final class ShopDeleteTask extends AsyncTask {
             MerchantListActivity current = this.task.activity;
             StringBuilder message = (new StringBuilder("删除商铺 ")).append(this.task.name).append(" 失败");
             String text = message.toString();
-            Toast.makeText(current, text, 0).show();
+            Toast.makeText(current, text, Toast.LENGTH_SHORT).show();
          }
       }
    }
