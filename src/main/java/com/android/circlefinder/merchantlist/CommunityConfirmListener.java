@@ -3,8 +3,6 @@ package com.android.circlefinder.merchantlist;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.android.circlefinder.model.Place;
-
 /**
  * On confirm, rebuilds nearbyDistricts from the checked flags and shows the names separated by
  * spaces.
@@ -36,14 +34,14 @@ final class CommunityConfirmListener implements DialogInterface.OnClickListener 
 
          if(this.checked[index]) {
             // Assumes districts has at least as many entries as checked, in the same order.
-            this.activity.nearbyDistricts.add((Place)this.activity.districts.get(index));
+            this.activity.nearbyDistricts.add(this.activity.districts.get(index));
             int total = this.checked.length;
             // Only the last array index drops the space, so an unchecked last entry leaves a
             // trailing space, e.g. "A B ".
             if(index == total - 1) {
-               builder.append(((Place)this.activity.districts.get(index)).name);
+               builder.append(this.activity.districts.get(index).name);
             } else {
-               builder.append(((Place)this.activity.districts.get(index)).name).append(" ");
+               builder.append(this.activity.districts.get(index).name).append(" ");
             }
          }
 

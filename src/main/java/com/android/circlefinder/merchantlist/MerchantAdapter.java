@@ -44,7 +44,7 @@ final class MerchantAdapter extends BaseAdapter {
 
    @Override
    public final long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    @Override
@@ -53,7 +53,7 @@ final class MerchantAdapter extends BaseAdapter {
       // New rows are wrapped in a SlideView once; recycled rows are reused as they are.
       if(convertView == null) {
          int layoutId = R.layout.list_item;
-         View content = this.inflater.inflate(layoutId, (ViewGroup)null);
+         View content = this.inflater.inflate(layoutId, null);
          MerchantListActivity current = this.activity;
          slideView = new SlideView(current);
          slideView.addContent(content);
@@ -62,7 +62,7 @@ final class MerchantAdapter extends BaseAdapter {
          slideView = (SlideView)convertView;
       }
 
-      Merchant merchant = (Merchant)this.activity.merchants.get(position);
+      Merchant merchant = this.activity.merchants.get(position);
       slideView.setTag(merchant);
       // A recycled row may still have its menu open from its previous item, so it is closed here.
       slideView.closeMenu();

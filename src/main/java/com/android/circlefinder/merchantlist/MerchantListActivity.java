@@ -82,7 +82,7 @@ public class MerchantListActivity extends Activity implements View.OnClickListen
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Merchant shop = (Merchant)merchants.get(position);
+		Merchant shop = merchants.get(position);
 		Intent intent = new Intent(this, MerchantRegisterActivity.class);
 		intent.putExtra("data", shop);
 		intent.putExtra("clientId", clientId);

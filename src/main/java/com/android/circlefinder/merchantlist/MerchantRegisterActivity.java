@@ -119,7 +119,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 
 		String[] districtNames = new String[districtCount];
 		for (i = 0; i < districtCount; i++)
-			districtNames[i] = ((Place) this.districts.get(i)).name;
+			districtNames[i] = this.districts.get(i).name;
 
 		final boolean[] selectedItems = new boolean[districtCount];
 		for (i=0;i < selectedItems.length;i++){

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.circlefinder.CategoryEntry;
-
 /**
  * Handles a pick in the single-choice type dialog; items and merchantTypes must share indexes.
  */
@@ -26,7 +24,7 @@ final class ServiceTypeListener implements DialogInterface.OnClickListener {
       categoryView.setText(item);
       MerchantRegisterActivity current = this.activity;
       // The chosen type code is stored as text in districtCode.
-      int code = ((CategoryEntry)this.activity.merchantTypes.get(which)).code;
+      int code = this.activity.merchantTypes.get(which).code;
       String codeText = String.valueOf(code);
       current.districtCode = codeText;
       // The menu section is only shown for the "外卖" type

@@ -18,8 +18,8 @@ public final class ShopClickListener implements View.OnClickListener {
       this.activity = activity;
       this.position = position;
       // Reads the list at construction, so the position must be valid in merchants at bind time.
-      this.name = ((Merchant)activity.merchants.get(position)).getName();
-      this.id = ((Merchant)activity.merchants.get(position)).getId();
+      this.name = activity.merchants.get(position).getName();
+      this.id = activity.merchants.get(position).getId();
       Log.e("name=" + this.name, "id=" + this.id);
    }
 

@@ -29,7 +29,7 @@ final class ShopLoadTask extends AsyncTask {
 
    @Override
    public final void onPostExecute(Object result) {
-      super.onPostExecute((Void)result);
+      super.onPostExecute(result);
       activity.adapter.notifyDataSetChanged();
    }
 }
