@@ -21,9 +21,7 @@ final class EndTimeChoiceListener implements DialogInterface.OnClickListener {
       TextView endTimeView = this.activity.endTimeView;
       String item = this.items[which];
       endTimeView.setText(item);
-      MerchantRegisterActivity current = this.activity;
       // Stores the same text that is shown, so the saved value and the label stay equal.
-      String selected = this.items[which];
-      current.endTime = selected;
+      this.activity.endTime = this.items[which];
    }
 }

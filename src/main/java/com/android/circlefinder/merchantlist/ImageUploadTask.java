@@ -67,8 +67,7 @@ final class ImageUploadTask extends AsyncTask {
                // Throws if "success" is missing, and that counts as a failed upload; its value is
                // ignored.
                json.getInt("success");
-               String uploadedPath = json.getString("path");
-               imagePath = uploadedPath;
+               imagePath = json.getString("path");
                if(responseEntity != null) {
                   // Consumed so the connection can be released before shutdown.
                   responseEntity.consumeContent();

@@ -21,9 +21,7 @@ final class RadiusChoiceListener implements DialogInterface.OnClickListener {
       TextView radiusView = this.activity.radiusView;
       String item = this.items[which];
       radiusView.setText(item);
-      MerchantRegisterActivity current = this.activity;
       // Stores the same text that is shown, so the saved value and the label stay equal.
-      String selected = this.items[which];
-      current.serviceArea = selected;
+      this.activity.serviceArea = this.items[which];
    }
 }

@@ -21,9 +21,7 @@ final class StartTimeChoiceListener implements DialogInterface.OnClickListener {
       TextView startTimeView = this.activity.startTimeView;
       String item = this.items[which];
       startTimeView.setText(item);
-      MerchantRegisterActivity current = this.activity;
       // Stores the same text that is shown, so the saved value and the label stay equal.
-      String selected = this.items[which];
-      current.startTime = selected;
+      this.activity.startTime = this.items[which];
    }
 }
