@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.ProtocolVersion;
 import org.apache.http.client.ClientProtocolException;
@@ -55,11 +56,10 @@ final class ImageUploadTask extends AsyncTask {
             FileBody fileBody = new FileBody(new File(path), "image/*");
             entity.addPart(partName, fileBody);
             post.setEntity(entity);
-            StringBuilder requestInfo = (new StringBuilder("executing request ")).append(post.getRequestLine());
             HttpResponse response = client.execute(post);
             int statusCode = response.getStatusLine().getStatusCode();
             // On a status other than 200, imagePath stays null and the method returns false.
-            if(statusCode == 200) {
+            if(statusCode == HttpStatus.SC_OK) {
                HttpEntity responseEntity = response.getEntity();
                String body = EntityUtils.toString(response.getEntity());
                Log.e("上传图片", "" + body);
@@ -67,9 +67,7 @@ final class ImageUploadTask extends AsyncTask {
                // Throws if "success" is missing, and that counts as a failed upload; its value is
                // ignored.
                json.getInt("success");
-               String uploadedPath = json.getString("path");
-               imagePath = uploadedPath;
-               StringBuilder pathInfo = (new StringBuilder("path=")).append(uploadedPath);
+               imagePath = json.getString("path");
                if(responseEntity != null) {
                   // Consumed so the connection can be released before shutdown.
                   responseEntity.consumeContent();

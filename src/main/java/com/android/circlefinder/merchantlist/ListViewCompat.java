@@ -33,11 +33,10 @@ public class ListViewCompat extends ListView {
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			int postion = this.pointToPosition((int) event.getX(), (int) event.getY());
-			String tag = "postion=" + postion;
-			if (postion != -1) {
+			int position = this.pointToPosition((int) event.getX(), (int) event.getY());
+			if (position != INVALID_POSITION) {
 				
-				Merchant data = (Merchant) this.getItemAtPosition(postion);
+				Merchant data = (Merchant) this.getItemAtPosition(position);
 				openedSlide = findSlideView(data.getId());
 			}
 			break;

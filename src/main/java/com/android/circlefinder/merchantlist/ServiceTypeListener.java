@@ -1,9 +1,8 @@
 package com.android.circlefinder.merchantlist;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
-
-import com.android.circlefinder.CategoryEntry;
 
 /**
  * Handles a pick in the single-choice type dialog; items and merchantTypes must share indexes.
@@ -25,14 +24,14 @@ final class ServiceTypeListener implements DialogInterface.OnClickListener {
       categoryView.setText(item);
       MerchantRegisterActivity current = this.activity;
       // The chosen type code is stored as text in districtCode.
-      int code = ((CategoryEntry)this.activity.merchantTypes.get(which)).code;
+      int code = this.activity.merchantTypes.get(which).code;
       String codeText = String.valueOf(code);
       current.districtCode = codeText;
       // The menu section is only shown for the "外卖" type
       if("外卖".equals(this.items[which])) {
-         this.activity.menuLayout.setVisibility(0);
+         this.activity.menuLayout.setVisibility(View.VISIBLE);
       } else {
-         this.activity.menuLayout.setVisibility(8);
+         this.activity.menuLayout.setVisibility(View.GONE);
       }
    }
 }

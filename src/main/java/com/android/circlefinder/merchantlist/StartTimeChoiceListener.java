@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 /**
- * Shows the picked entry in radiusView and stores it as serviceArea.
+ * Shows the picked entry in startTimeView and stores it as startTime.
  */
-final class FirstLevelPickListener implements DialogInterface.OnClickListener {
+final class StartTimeChoiceListener implements DialogInterface.OnClickListener {
    final MerchantRegisterActivity activity;
    private final String[] items;
 
-   FirstLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+   StartTimeChoiceListener(MerchantRegisterActivity activity, String[] items) {
       this.activity = activity;
       this.items = items;
    }
@@ -18,12 +18,10 @@ final class FirstLevelPickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      TextView radiusView = this.activity.radiusView;
+      TextView startTimeView = this.activity.startTimeView;
       String item = this.items[which];
-      radiusView.setText(item);
-      MerchantRegisterActivity current = this.activity;
+      startTimeView.setText(item);
       // Stores the same text that is shown, so the saved value and the label stay equal.
-      String selected = this.items[which];
-      current.serviceArea = selected;
+      this.activity.startTime = this.items[which];
    }
 }

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 /**
- * Shows the picked entry in startTimeView and stores it as startTime.
+ * Shows the picked entry in endTimeView and stores it as endTime.
  */
-final class SecondLevelPickListener implements DialogInterface.OnClickListener {
+final class EndTimeChoiceListener implements DialogInterface.OnClickListener {
    final MerchantRegisterActivity activity;
    private final String[] items;
 
-   SecondLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+   EndTimeChoiceListener(MerchantRegisterActivity activity, String[] items) {
       this.activity = activity;
       this.items = items;
    }
@@ -18,12 +18,10 @@ final class SecondLevelPickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      TextView startTimeView = this.activity.startTimeView;
+      TextView endTimeView = this.activity.endTimeView;
       String item = this.items[which];
-      startTimeView.setText(item);
-      MerchantRegisterActivity current = this.activity;
+      endTimeView.setText(item);
       // Stores the same text that is shown, so the saved value and the label stay equal.
-      String selected = this.items[which];
-      current.startTime = selected;
+      this.activity.endTime = this.items[which];
    }
 }

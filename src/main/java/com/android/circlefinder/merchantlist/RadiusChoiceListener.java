@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 /**
- * Shows the picked entry in endTimeView and stores it as endTime.
+ * Shows the picked entry in radiusView and stores it as serviceArea.
  */
-final class ThirdLevelPickListener implements DialogInterface.OnClickListener {
+final class RadiusChoiceListener implements DialogInterface.OnClickListener {
    final MerchantRegisterActivity activity;
    private final String[] items;
 
-   ThirdLevelPickListener(MerchantRegisterActivity activity, String[] items) {
+   RadiusChoiceListener(MerchantRegisterActivity activity, String[] items) {
       this.activity = activity;
       this.items = items;
    }
@@ -18,12 +18,10 @@ final class ThirdLevelPickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      TextView endTimeView = this.activity.endTimeView;
+      TextView radiusView = this.activity.radiusView;
       String item = this.items[which];
-      endTimeView.setText(item);
-      MerchantRegisterActivity current = this.activity;
+      radiusView.setText(item);
       // Stores the same text that is shown, so the saved value and the label stay equal.
-      String selected = this.items[which];
-      current.endTime = selected;
+      this.activity.serviceArea = this.items[which];
    }
 }
