@@ -76,7 +76,7 @@ final class ImageUploadTask extends AsyncTask {
 
             Merchant merchant = this.activity.merchant;
             // The uploaded image path is stored through setCategory.
-            merchant.setCategory(imagePath);
+            merchant.setImage(imagePath);
             MerchantRegisterActivity.fillMerchant(this.activity);
             result = imagePath != null;
             return result;

@@ -14,7 +14,7 @@ public final class Merchant  implements Serializable {
 	private String address;
 	private double latitude;
 	private double longitude;
-	private String category;
+	private String image;
 	private String intro;
 	private String phone;
 	private String backupPhone;
@@ -24,7 +24,7 @@ public final class Merchant  implements Serializable {
 	private String startTime;
 	private String endTime;
 	private int status;
-	private String districtCode;
+	private String typeCode;
 	
 	private List<MerchantNotice> notices;
 	private List<MerchantService> services;
@@ -123,8 +123,8 @@ public final class Merchant  implements Serializable {
 		return phone;
 	}
 
-	public final void setCategory(String category) {
-		this.category = category;
+	public final void setImage(String image) {
+		this.image = image;
 	}
 	
 	public final String getBackupPhone() {
@@ -139,8 +139,8 @@ public final class Merchant  implements Serializable {
 		return address;
 	}
 
-	public final void setDistrictCode(String districtCode) {
-		this.districtCode = districtCode;
+	public final void setTypeCode(String typeCode) {
+		this.typeCode = typeCode;
 	}
 
 	public final double getLongitude() {
@@ -159,8 +159,8 @@ public final class Merchant  implements Serializable {
 		this.deliveryCondition = deliveryCondition;
 	}
 
-	public final String getCategory() {
-		return category;
+	public final String getImage() {
+		return image;
 	}
 
 	public final void setStartTime(String startTime) {
@@ -175,8 +175,8 @@ public final class Merchant  implements Serializable {
 		this.endTime = endTime;
 	}
 	
-	public final String getDistrictCode() {
-		return districtCode;
+	public final String getTypeCode() {
+		return typeCode;
 	}
 
 	public final void setRemarks(String remarks) {

@@ -105,7 +105,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 	 */
 	boolean searchingDistricts = false;
 	
-	String districtCode;
+	String typeCode;
 	
 	/**
 	 * Lists every loaded district with none checked; the same selectedItems array goes to the
@@ -146,7 +146,7 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 	static void fillMerchant(MerchantRegisterActivity activity) {
 		String name = activity.nameEdit.getText().toString().trim();
 		activity.merchant.setName(name);
-		activity.merchant.setDistrictCode(activity.districtCode);
+		activity.merchant.setTypeCode(activity.typeCode);
 		String address = activity.addressView.getText().toString().trim();
 		activity.merchant.setAddress(address);
 		if (activity.latitude != 0.0D) {
@@ -190,16 +190,16 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 	List<MerchantCategory> allCategories = new ArrayList<MerchantCategory>();
 	
 	/**
-	 * Offers only the categories whose parent code equals districtCode; when districtCode is null
+	 * Offers only the categories whose parent code equals typeCode; when typeCode is null
 	 * or no category matches, a toast is shown and no dialog opens.
 	 */
 	public final void showSubCategoryDialog(){
-		if (districtCode != null) {
+		if (typeCode != null) {
 			List<MerchantCategory> subCategories = new ArrayList<MerchantCategory>();
 			// categories must be loaded before this runs; onClick calls this only when it is
 			// non-null, LoadCategoriesTask right after setting it.
 			for (MerchantCategory c : categories) {
-				if (districtCode.equals(c.getParentCode())) {
+				if (typeCode.equals(c.getParentCode())) {
 					subCategories.add(c);
 				}
 			}

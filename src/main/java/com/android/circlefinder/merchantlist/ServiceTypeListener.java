@@ -23,10 +23,10 @@ final class ServiceTypeListener implements DialogInterface.OnClickListener {
       String item = this.items[which];
       categoryView.setText(item);
       MerchantRegisterActivity current = this.activity;
-      // The chosen type code is stored as text in districtCode.
+      // The chosen type code is stored as text in typeCode.
       int code = this.activity.merchantTypes.get(which).code;
       String codeText = String.valueOf(code);
-      current.districtCode = codeText;
+      current.typeCode = codeText;
       // The menu section is only shown for the "外卖" type
       if("外卖".equals(this.items[which])) {
          this.activity.menuLayout.setVisibility(View.VISIBLE);

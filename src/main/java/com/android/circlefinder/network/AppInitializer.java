@@ -317,13 +317,13 @@ public final class AppInitializer {
 		return success(postMerchant("0019", merchant, clientId)) != null;
 	}
 
-	/** The merchant's image is the uploaded path, which the upload stores through setCategory. */
+	/** The merchant's image is the uploaded path, which the upload stores through setImage. */
 	static String postMerchant(String code, Merchant m, String clientId) {
 		return post("code", code, "client_id", clientId, "id", m.getId(), "name", m.getName(), "city", m.getCity(),
 				"address", m.getAddress(), "latitude", "" + m.getLatitude(), "longitude", "" + m.getLongitude(),
-				"image", m.getCategory(), "detail", m.getIntro(), "tel1", m.getPhone(), "tel2", m.getBackupPhone(),
+				"image", m.getImage(), "detail", m.getIntro(), "tel1", m.getPhone(), "tel2", m.getBackupPhone(),
 				"distribution_condition", m.getDeliveryCondition(), "distribution_range", m.getServiceArea(),
 				"service_start_time", m.getStartTime(), "service_end_time", m.getEndTime(),
-				"module_type", m.getDistrictCode());
+				"module_type", m.getTypeCode());
 	}
 }
