@@ -46,7 +46,7 @@ public final class AppInitializer {
 	}
 
 	public static void initialize(Application application) {
-		new Thread(new CityListLoadTask(application)).start();
+		new Thread(new ModuleTypeLoadTask(application)).start();
 	}
 
 	public static void initialize(String udid) {

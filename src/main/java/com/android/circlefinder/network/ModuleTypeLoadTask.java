@@ -19,10 +19,10 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class CityListLoadTask implements Runnable {
+final class ModuleTypeLoadTask implements Runnable {
 	private final Context context;
 
-	CityListLoadTask(Context context) {
+	ModuleTypeLoadTask(Context context) {
 		this.context = context;
 	}
 
@@ -38,12 +38,12 @@ final class CityListLoadTask implements Runnable {
 	        if(response.getStatusLine().getStatusCode() == 200){  
 	            String strResult = EntityUtils.toString(response.getEntity());
 	            JSONArray json_arr = new JSONArray(strResult);
-	            ArrayList<CategoryEntry> citys = new ArrayList<CategoryEntry>();
+	            ArrayList<CategoryEntry> moduleTypes = new ArrayList<CategoryEntry>();
 	            for (int i = 0; i < json_arr.length(); i++) {
                     JSONObject json_b = json_arr.getJSONObject(i);
-                    citys.add(new CategoryEntry(json_b.getInt("id"), json_b.getString("name")));
+                    moduleTypes.add(new CategoryEntry(json_b.getInt("id"), json_b.getString("name")));
                 }
-	            LocalStoreDao.getInstance(context).saveModuleTypes(citys);
+	            LocalStoreDao.getInstance(context).saveModuleTypes(moduleTypes);
 	            return;
 	        }
 	        {
