@@ -75,7 +75,7 @@ final class ImageUploadTask extends AsyncTask {
             }
 
             Merchant merchant = this.activity.merchant;
-            // The uploaded image path is stored through setCategory.
+            // The uploaded image path is stored through setImage.
             merchant.setImage(imagePath);
             MerchantRegisterActivity.fillMerchant(this.activity);
             result = imagePath != null;
