@@ -1,5 +1,6 @@
 package com.android.circlefinder;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -34,8 +35,7 @@ final class CitySelectListener implements android.content.DialogInterface.OnClic
 		data.putExtra("com.android.circlefinder.RoutePointAct.INTENT_KEY_CITY", handler.activity.address);
 		data.putExtra("com.android.circlefinder.RoutePointAct.INTENT_KEY_FORMATTED_ADDRESS",
 				(String) addressInfo.get("formatted_address"));
-		// -1 is Activity.RESULT_OK.
-		handler.activity.setResult(-1, data);
+		handler.activity.setResult(Activity.RESULT_OK, data);
 		handler.activity.finish();
 	}
 }

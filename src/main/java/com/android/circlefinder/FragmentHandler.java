@@ -24,7 +24,7 @@ final class FragmentHandler extends Handler {
 			case 1000002 :
 				if(fragment.progressDialog!=null && fragment.progressDialog.isShowing())
 					fragment.progressDialog.dismiss();
-	            Toast.makeText(fragment.gridView.getContext(), "刷新失败", 0).show();
+	            Toast.makeText(fragment.gridView.getContext(), "刷新失败", Toast.LENGTH_SHORT).show();
 				fragment.refreshGrid.onRefreshFailed();
 	            fragment.gridView.setEnabled(true);
 	            // 不break，继续更新头部信息
@@ -41,9 +41,9 @@ final class FragmentHandler extends Handler {
 	            fragment.gridView.setEnabled(true);
 	            // An empty result still counts as success but shows a "no data" toast.
 	            if(fragment.items.size()==0)
-	            	Toast.makeText(fragment.gridView.getContext(), "该小区暂无数据", 0).show();
+	            	Toast.makeText(fragment.gridView.getContext(), "该小区暂无数据", Toast.LENGTH_SHORT).show();
 	            else
-	            	Toast.makeText(fragment.gridView.getContext(), "刷新成功", 0).show();	            
+	            	Toast.makeText(fragment.gridView.getContext(), "刷新成功", Toast.LENGTH_SHORT).show();	            
 				fragment.refreshGrid.onRefreshComplete((new StringBuilder("更新于:")).append((new Date()).toLocaleString()).toString());
 				fragment.adapter.notifyDataSetChanged();
 				break;

@@ -47,7 +47,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 		switch (paramView.getId()) {
 			default:
 			break;
-			case 2131361826: {
+			case R.id.content: {
 				Intent intent = new Intent(getActivity(),
 						MerchantDetailActivity.class);
 				intent.putExtra("com.android.circlefinder.bb",
@@ -56,7 +56,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 				break;
 			}
 			// This case has no break; it is the last case, so nothing falls through.
-			case 2131361917:{
+			case R.id.call:{
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.DIAL");
 				intent.setData(Uri.parse("tel:"
@@ -72,17 +72,17 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 			ViewGroup paramViewGroup, Bundle paramBundle) {
 		this.inflater = paramLayoutInflater;
 		this.rootView = this.inflater.inflate(
-				2130903084, paramViewGroup, false);
-		((TextView) this.rootView.findViewById(2131361805))
-				.setText(2131230737);
-		((ImageButton) this.rootView.findViewById(2131361899))
-				.setVisibility(8);
+				R.layout.my_shangpu, paramViewGroup, false);
+		((TextView) this.rootView.findViewById(R.id.mid_text))
+				.setText(R.string.tab_scj);
+		((ImageButton) this.rootView.findViewById(R.id.spinner_btn))
+				.setVisibility(View.GONE);
 		this.listView = ((ListView) this.rootView
-				.findViewById(2131361968));
-		this.rootView.findViewById(2131361793)
+				.findViewById(R.id.viewed_list));
+		this.rootView.findViewById(R.id.header_back)
 				.setOnClickListener(this);
-		this.rootView.findViewById(2131361900)
-				.setVisibility(8);
+		this.rootView.findViewById(R.id.lin_header_locate)
+				.setVisibility(View.GONE);
 		// A null result becomes an empty list, which yields no sections.
 		merchants = ((MainActivity) getActivity()).dbManager
 				.listStores();
@@ -106,14 +106,14 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 			}
 		}
 		listView.setAdapter(adapter);
-		(this.rootView.findViewById(2131361900))
-				.setVisibility(8);
-		(this.rootView.findViewById(2131361793))
-				.setVisibility(8);
-		(this.rootView.findViewById(2131361898))
-				.setVisibility(8);
-		(this.rootView.findViewById(2131361899))
-				.setVisibility(8);
+		(this.rootView.findViewById(R.id.lin_header_locate))
+				.setVisibility(View.GONE);
+		(this.rootView.findViewById(R.id.header_back))
+				.setVisibility(View.GONE);
+		(this.rootView.findViewById(R.id.header_l_device))
+				.setVisibility(View.GONE);
+		(this.rootView.findViewById(R.id.spinner_btn))
+				.setVisibility(View.GONE);
 		return this.rootView;
 	}
 

@@ -18,7 +18,7 @@ final class SectionHeaderAdapter extends SectionAdapter {
 		TextView view;
 		if (convertView == null) {
 			view = (TextView) this.fragment.inflater.inflate(
-					2130903043, null);
+					R.layout.category_title, null);
 		} else {
 			view = (TextView) convertView;
 		}

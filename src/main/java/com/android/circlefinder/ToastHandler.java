@@ -25,7 +25,7 @@ final class ToastHandler extends Handler {
 		// A message with no data shows nothing.
 		if (bundle != null) {
 			Toast.makeText(application.getApplicationContext(),
-					bundle.getString("message"), 0).show();
+					bundle.getString("message"), Toast.LENGTH_SHORT).show();
 		}
 	}
 }
