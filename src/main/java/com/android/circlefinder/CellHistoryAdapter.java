@@ -53,7 +53,7 @@ public final class CellHistoryAdapter extends BaseAdapter {
 		}
 		TextView text = (TextView) convertView.findViewById(R.id.tv_city);
 
-		text.setText(((Place) cells.get(pos)).name);
+		text.setText(cells.get(pos).name);
 		// The activity's click handler reads this tag to find which Place was chosen.
 		text.setTag(Integer.valueOf(pos));
 		text.setOnClickListener(activity);

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,7 +74,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 				R.layout.my_shangpu, paramViewGroup, false);
 		((TextView) this.rootView.findViewById(R.id.mid_text))
 				.setText(R.string.tab_scj);
-		((ImageButton) this.rootView.findViewById(R.id.spinner_btn))
+		this.rootView.findViewById(R.id.spinner_btn)
 				.setVisibility(View.GONE);
 		this.listView = ((ListView) this.rootView
 				.findViewById(R.id.viewed_list));
@@ -98,7 +97,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 			for (int j = 0; j < merchants.size(); ++j)
 				if (((CategoryEntry) categories.get(i)).label
 						.equals(merchants.get(j).moduleName))
-					merchants2.add((MerchantInfo2) this.merchants.get(j));
+					merchants2.add(this.merchants.get(j));
 			if (merchants2.size() > 0) {
 				adapter.addSection(
 						((CategoryEntry) categories.get(i)).label,
@@ -136,7 +135,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 			for (int j = 0; j < merchants.size(); ++j)
 				if (((CategoryEntry) categories.get(i)).label
 						.equals(merchants.get(j).moduleName))
-					merchants2.add((MerchantInfo2) merchants.get(j));
+					merchants2.add(merchants.get(j));
 			if (merchants2.size() > 0)
 				adapter.addSection(((CategoryEntry) categories.get(i)).label,
 						new MerchantCardAdapter(this, merchants2));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.android.circlefinder.model.Place;
 
 import java.text.Collator;
-import java.text.RuleBasedCollator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,7 +67,7 @@ public class SelectCityActivity extends Activity implements OnClickListener {
         for (int i = 0; i < tempList.size(); i++)
             temp[i] = tempList.get(i);
         // 按照汉字首字母排序
-        Arrays.sort(temp, (RuleBasedCollator) Collator
+        Arrays.sort(temp, Collator
                 .getInstance(Locale.CHINA));
         tempList.clear();
         for (int i = 0; i < temp.length; i++)

@@ -59,14 +59,14 @@ public final class ShopAdapter extends BaseAdapter {
 		// The bounds check guards against the list shrinking between the count being read and the
 		// row being drawn.
 		if (shopNameView != null && items.size() - 1 >= position && items.get(position) != null) {
-			shopNameView.setText(((ShopSummary) items.get(position)).name);
+			shopNameView.setText(items.get(position).name);
 		}
 
 		if (imageView != null && items.size() - 1 >= position && items.get(position) != null) {
 				// Reads fragment.items, which is the same list as items, so the index check above
 				// also applies.
-				ImageUtils.displayImage((
-		                        (ShopSummary) fragment.items.get(position)).imageUrl,
+				ImageUtils.displayImage(
+		                        fragment.items.get(position).imageUrl,
 		                        imageView);
 		}
 		return view;
