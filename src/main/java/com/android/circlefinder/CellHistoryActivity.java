@@ -30,18 +30,18 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 		if (requestCode == REQUEST_CODE&&RESULT_OK == resultCode&&data!=null)
 		{
 		    Intent intent =new Intent();
-		    Place shelf2  = (Place) data.getSerializableExtra("com.android.circlefinder.ser");
+		    Place place = (Place) data.getSerializableExtra("com.android.circlefinder.ser");
 		    SharedPreferences sharedPref = getSharedPreferences("LocalConfig",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPref.edit();
-            edit.putString("LAST_CITY", shelf2.address);
-            edit.putString("LAST_CELL", shelf2.name);
-            edit.putInt("LAST_CELL_COMMID", shelf2.id);
+            edit.putString("LAST_CITY", place.address);
+            edit.putString("LAST_CELL", place.name);
+            edit.putInt("LAST_CELL_COMMID", place.id);
             edit.putString("LAST_LA", SearchLocateActivity.latitude+"");
             edit.putString("LAST_LO", SearchLocateActivity.longitude+"");
             edit.commit();
-		    shelf2.address = data.getStringExtra("CITYNAME");
+		    place.address = data.getStringExtra("CITYNAME");
 		    Bundle bundle=new Bundle();
-            bundle.putSerializable("com.android.circlefinder.bb", shelf2);
+            bundle.putSerializable("com.android.circlefinder.bb", place);
             intent.putExtras(bundle);
 		    setResult(RESULT_OK, intent);
 		    finish();

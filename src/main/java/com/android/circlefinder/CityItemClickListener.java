@@ -23,11 +23,11 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LocalStoreDao dao1 = LocalStoreDao.getInstance(activity);
+        LocalStoreDao dao = LocalStoreDao.getInstance(activity);
         // The city is stamped on the place before it is saved, so a later history lookup can
         // return it with its address.
         activity.cellList.get(position).address = activity.city;
-        dao1.addCellHistory(activity.cellList.get(position));
+        dao.addCellHistory(activity.cellList.get(position));
         //  保存上次登录的地址为下次设置
         SharedPreferences preferences = activity.getSharedPreferences("LocalConfig", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = preferences.edit();

@@ -68,10 +68,10 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
         new Thread(new CellQueryTask(this, type)).start();
     }
 
-    final void fetchData(QueryType status) {
+    final void fetchData(QueryType type) {
         progressDialog = ProgressDialog.show(this, "", "");
         progressDialog.setCancelable(true);
-        new Thread(new CityQueryTask(this, status)).start();
+        new Thread(new CityQueryTask(this, type)).start();
     }
 
     /**

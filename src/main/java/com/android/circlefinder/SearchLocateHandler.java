@@ -47,11 +47,11 @@ final class SearchLocateHandler extends Handler {
                     }
                     {
                         SharedPreferences sp = activity.getSharedPreferences("LocalConfig", Context.MODE_PRIVATE);
-                        boolean hasGrdered = sp.getBoolean("HAS_GUIDERED", false);
+                        boolean hasGuided = sp.getBoolean("HAS_GUIDERED", false);
                         // Locating stops on both branches below, so a later location fix cannot
                         // restart this flow.
                         ((MapApplication) activity.getApplication()).stopLocation();
-                        if (hasGrdered) {
+                        if (hasGuided) {
                             activity.initViews();
                         } else {
                             // The flag is written before the guide starts, so the guide is shown

@@ -27,9 +27,9 @@ public abstract class SectionAdapter extends BaseAdapter {
 	@SuppressWarnings("rawtypes")
 	public int getCount() {
 		int total = 0;
-		for (AdapterSection adapter : sections) {
+		for (AdapterSection section : sections) {
 			// For example, sections of 3 and 2 rows give 3+1 + 2+1 = 7 positions.
-			total += adapter.getAdapter().getCount() + 1;
+			total += section.getAdapter().getCount() + 1;
 		}
 		return total;
 	}

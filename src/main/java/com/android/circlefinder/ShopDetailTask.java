@@ -19,9 +19,9 @@ import org.json.JSONObject;
 final class ShopDetailTask extends AsyncTask {
 	private final String code;
 	final CodeActivity activity;
-	ShopDetailTask(CodeActivity fragment, String code) {
+	ShopDetailTask(CodeActivity codeActivity, String code) {
 		super();
-		activity = fragment;
+		activity = codeActivity;
 		this.code = code;
 	}
 
