@@ -18,7 +18,7 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
  
 	private ListView mListView;
 
-	private List<Place> mCameraList = new ArrayList<Place>();
+	private List<Place> mCellHistory = new ArrayList<Place>();
     public final int REQUEST_CODE = 100;
  
     LayoutInflater inflater;
@@ -56,15 +56,15 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 			int position = (Integer) view.getTag();
 			SharedPreferences sharedPref = getSharedPreferences("LocalConfig",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPref.edit();
-            edit.putString("LAST_CITY", mCameraList.get(position).address);
-            edit.putString("LAST_CELL", mCameraList.get(position).name);
-            edit.putInt("LAST_CELL_COMMID", mCameraList.get(position).id);
+            edit.putString("LAST_CITY", mCellHistory.get(position).address);
+            edit.putString("LAST_CELL", mCellHistory.get(position).name);
+            edit.putInt("LAST_CELL_COMMID", mCellHistory.get(position).id);
             edit.putString("LAST_LA", SearchLocateActivity.latitude+"");
             edit.putString("LAST_LO", SearchLocateActivity.longitude+"");
             edit.commit();
             Intent i= new Intent();
             Bundle bundle=new Bundle();
-            bundle.putSerializable("com.android.circlefinder.bb", mCameraList.get(position));
+            bundle.putSerializable("com.android.circlefinder.bb", mCellHistory.get(position));
             i.putExtras(bundle);
 			setResult(RESULT_OK,i);
 			finish();
@@ -95,8 +95,8 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 
 		mListView = (ListView) findViewById(R.id.cell_history_list);
 		mListView.setDivider(null);
-		mCameraList =   LocalStoreDao.getInstance(this).listCellHistory();
-		mListView.setAdapter(new CellHistoryAdapter(this, mCameraList));
+		mCellHistory =   LocalStoreDao.getInstance(this).listCellHistory();
+		mListView.setAdapter(new CellHistoryAdapter(this, mCellHistory));
         findViewById(R.id.right_txt).setOnClickListener(this);
 	}
 }
