@@ -18,7 +18,7 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
  
 	private ListView mListView;
 
-	private List<Place> mCameraList = new ArrayList<Place>();
+	private List<Place> mCellHistory = new ArrayList<Place>();
     public final int REQUEST_CODE = 100;
  
     LayoutInflater inflater;
@@ -30,18 +30,18 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 		if (requestCode == REQUEST_CODE&&RESULT_OK == resultCode&&data!=null)
 		{
 		    Intent intent =new Intent();
-		    Place shelf2  = (Place) data.getSerializableExtra("com.android.circlefinder.ser");
+		    Place place = (Place) data.getSerializableExtra("com.android.circlefinder.ser");
 		    SharedPreferences sharedPref = getSharedPreferences("LocalConfig",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPref.edit();
-            edit.putString("LAST_CITY", shelf2.address);
-            edit.putString("LAST_CELL", shelf2.name);
-            edit.putInt("LAST_CELL_COMMID", shelf2.id);
+            edit.putString("LAST_CITY", place.address);
+            edit.putString("LAST_CELL", place.name);
+            edit.putInt("LAST_CELL_COMMID", place.id);
             edit.putString("LAST_LA", SearchLocateActivity.latitude+"");
             edit.putString("LAST_LO", SearchLocateActivity.longitude+"");
             edit.commit();
-		    shelf2.address = data.getStringExtra("CITYNAME");
+		    place.address = data.getStringExtra("CITYNAME");
 		    Bundle bundle=new Bundle();
-            bundle.putSerializable("com.android.circlefinder.bb", shelf2);
+            bundle.putSerializable("com.android.circlefinder.bb", place);
             intent.putExtras(bundle);
 		    setResult(RESULT_OK, intent);
 		    finish();
@@ -56,15 +56,15 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 			int position = (Integer) view.getTag();
 			SharedPreferences sharedPref = getSharedPreferences("LocalConfig",Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPref.edit();
-            edit.putString("LAST_CITY", mCameraList.get(position).address);
-            edit.putString("LAST_CELL", mCameraList.get(position).name);
-            edit.putInt("LAST_CELL_COMMID", mCameraList.get(position).id);
+            edit.putString("LAST_CITY", mCellHistory.get(position).address);
+            edit.putString("LAST_CELL", mCellHistory.get(position).name);
+            edit.putInt("LAST_CELL_COMMID", mCellHistory.get(position).id);
             edit.putString("LAST_LA", SearchLocateActivity.latitude+"");
             edit.putString("LAST_LO", SearchLocateActivity.longitude+"");
             edit.commit();
             Intent i= new Intent();
             Bundle bundle=new Bundle();
-            bundle.putSerializable("com.android.circlefinder.bb", mCameraList.get(position));
+            bundle.putSerializable("com.android.circlefinder.bb", mCellHistory.get(position));
             i.putExtras(bundle);
 			setResult(RESULT_OK,i);
 			finish();
@@ -95,8 +95,8 @@ public class CellHistoryActivity extends Activity implements View.OnClickListene
 
 		mListView = (ListView) findViewById(R.id.cell_history_list);
 		mListView.setDivider(null);
-		mCameraList =   LocalStoreDao.getInstance(this).listCellHistory();
-		mListView.setAdapter(new CellHistoryAdapter(this, mCameraList));
+		mCellHistory =   LocalStoreDao.getInstance(this).listCellHistory();
+		mListView.setAdapter(new CellHistoryAdapter(this, mCellHistory));
         findViewById(R.id.right_txt).setOnClickListener(this);
 	}
 }
