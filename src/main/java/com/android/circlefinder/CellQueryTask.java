@@ -30,7 +30,7 @@ final class CellQueryTask implements Runnable {
                 SearchLocateActivity.longitude,
                 SearchLocateActivity.latitude,
                 activity.getApplicationContext());
-        activity.timeoutHandler.post(new Runnable() {
+        activity.handler.post(new Runnable() {
             public void run() {
                 activity.cellList.clear();
                 activity.cellList.addAll(cells);
@@ -39,6 +39,6 @@ final class CellQueryTask implements Runnable {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = type;
-        activity.timeoutHandler.sendMessage(msg);
+        activity.handler.sendMessage(msg);
     }
 }

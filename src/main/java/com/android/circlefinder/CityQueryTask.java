@@ -74,12 +74,12 @@ final class CityQueryTask implements Runnable {
                     }
                 } else {
                     String msg = response.getStatusLine().toString();
-                    activity.timeoutHandler.sendEmptyMessage(4);
+                    activity.handler.sendEmptyMessage(4);
                     return;
                 }
             } catch (Exception e) {
                 String msg = e.toString();
-                activity.timeoutHandler.sendEmptyMessage(4);
+                activity.handler.sendEmptyMessage(4);
                 return;
             } finally {
                 httpClient.getConnectionManager().shutdown();
@@ -92,7 +92,7 @@ final class CityQueryTask implements Runnable {
             String keyword = activity.keyword;
             Context context = activity.getApplicationContext();
             AppInitializer.loadCellsByKeyword(list, city, keyword, context);
-            activity.timeoutHandler.post(new Runnable() {
+            activity.handler.post(new Runnable() {
                 public void run() {
                     activity.cellList.clear();
                     activity.cellList.addAll(list);
@@ -103,6 +103,6 @@ final class CityQueryTask implements Runnable {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = type;
-        activity.timeoutHandler.sendMessage(msg);
+        activity.handler.sendMessage(msg);
     }
 }

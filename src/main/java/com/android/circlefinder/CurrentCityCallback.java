@@ -12,9 +12,9 @@ import org.json.JSONObject;
  * coordinates.
  */
 final class CurrentCityCallback implements JsonCallback {
-    final GeocodeThread2 thread;
+    final CurrentCityGeocodeThread thread;
 
-    CurrentCityCallback(final GeocodeThread2 thread) {
+    CurrentCityCallback(final CurrentCityGeocodeThread thread) {
         this.thread = thread;
     }
 

@@ -53,7 +53,7 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
     public static int        lastCellCommId   = -1;
     boolean                  backEnabled      = false, locationReady = false;
     int                      timeoutMs        = 8000;
-    Handler                  timeoutHandler   = new SearchLocateHandler(this);
+    Handler                  handler          = new SearchLocateHandler(this);
     boolean                  started          = false;
     String                   status           = "";
     // 定位监听
@@ -140,7 +140,7 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
      */
     public final void fetchAddress() {
         Log.e("getAddress", "" + latitude + "" + longitude);
-        (new GeocodeThread2(SearchLocateActivity.this)).start();
+        (new CurrentCityGeocodeThread(SearchLocateActivity.this)).start();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
 
             // 定位
             // 定时器开始执行
-            timeoutHandler.sendEmptyMessageDelayed(0, 1000);
+            handler.sendEmptyMessageDelayed(0, 1000);
 
         }
     }

@@ -5,10 +5,10 @@ import com.android.circlefinder.network.AppInitializer;
 /**
  * Reverse geocodes the stored coordinates over HTTP and passes the JSON to CurrentCityCallback.
  */
-final class GeocodeThread2 extends Thread {
+final class CurrentCityGeocodeThread extends Thread {
     final SearchLocateActivity activity;
 
-    GeocodeThread2(final SearchLocateActivity activity) {
+    CurrentCityGeocodeThread(final SearchLocateActivity activity) {
         this.activity = activity;
     }
 
