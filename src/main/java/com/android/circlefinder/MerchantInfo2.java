@@ -18,7 +18,7 @@ public final class MerchantInfo2 extends Favoritable {
     public int isReserve1;
     public int isReserve2;
     /**
-     * 0 means not VIP; ShopDetailTask sets it from "is_vip".
+     * 0 means not VIP; CodeLookupTask sets it from "is_vip".
      */
     public int isVip = 0; // is merchantInfo vip
     public int moduleType;

@@ -167,7 +167,7 @@ public final class AppInitializer {
 		return shops;
 	}
 
-	/** The same keys as the look-up by code (ShopDetailTask). */
+	/** The same keys as the look-up by code (CodeLookupTask). */
 	static MerchantInfo2 merchant(JSONObject o, int circle, String moduleName) throws Exception {
 		MerchantInfo2 m = new MerchantInfo2(o.getInt("id"), o.getString("name"), o.getDouble("latitude"),
 				o.getDouble("longitude"));
@@ -205,7 +205,7 @@ public final class AppInitializer {
 		return m;
 	}
 
-	/** The same keys, into the same fields, as the look-up by code (ShopDetailTask). */
+	/** The same keys, into the same fields, as the look-up by code (CodeLookupTask). */
 	static PoiDetail discount(JSONObject o, int circle) throws Exception {
 		PoiDetail d = new PoiDetail(o.getInt("id"), o.getString("title"), o.getDouble("latitude"),
 				o.getDouble("longitude"), o.optString("city"));

@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Looks up a scanned code. The "discount" type queries "0023"; any other type, including null,
  * queries "0022".
  */
-final class ShopDetailTask extends AsyncTask {
+final class CodeLookupTask extends AsyncTask {
 	private final String code;
 	final CodeActivity activity;
-	ShopDetailTask(CodeActivity codeActivity, String code) {
+	CodeLookupTask(CodeActivity codeActivity, String code) {
 		super();
 		activity = codeActivity;
 		this.code = code;
