@@ -135,7 +135,7 @@ public class DiscountDetailActivity extends Activity implements View.OnClickList
 		if (getIntent() != null) {
 			discount = (PoiDetail) getIntent().getSerializableExtra("com.android.circlefinder.bb");
 		}
-		AppInitializer.initialize(3,discount.id);
+		AppInitializer.countView(3,discount.id);
 		rootLayout = (ViewGroup)findViewById(R.id.rootView);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		viewPager = (ViewPager)findViewById(R.id.fullscreen);

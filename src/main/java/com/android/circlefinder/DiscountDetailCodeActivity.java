@@ -161,7 +161,7 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 		if (intent != null) {
 			discount = (PoiDetail) intent.getSerializableExtra("mDiscount");
 		}
-		AppInitializer.initialize(3,discount.id);
+		AppInitializer.countView(3,discount.id);
 		rootLayout = (ViewGroup)findViewById(R.id.rootView);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		viewPager = (ViewPager)findViewById(R.id.fullscreen);

@@ -183,7 +183,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
       cityLabel = currentCircle.name;
     }
     // Initialize with the application context
-    AppInitializer.initialize(getApplication());
+    AppInitializer.loadModuleTypes(getApplication());
     // Find views
     tabHome = findViewById(R.id.home_main_shop_show_linearLayout);
     tabList = findViewById(R.id.common_bottom_linearLayout_list_text_view);

@@ -202,7 +202,7 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
             started = true;
         } else {
             // 初始化接口
-            AppInitializer.initialize("");
+            AppInitializer.postUdid("");
             // 设置初始背景
             getWindow().setBackgroundDrawableResource(
                     R.drawable.welcome_default);

@@ -191,7 +191,7 @@ public class MerchantScreensTest extends AppTestBase {
     }
 
     static MerchantListActivity merchants() {
-        AppInitializer.initialize(getApplication()); // as MainActivity does: module types stored
+        AppInitializer.loadModuleTypes(getApplication()); // as MainActivity does: module types stored
         waitFor(() -> LocalStoreDao.getInstance(getApplication()).listModuleTypes() != null);
         return Robolectric.buildActivity(MerchantListActivity.class, new Intent().putExtra("clientid", "1")).setup().get();
     }

@@ -45,16 +45,16 @@ public final class AppInitializer {
 		return server.replaceAll("/+$", "") + fixedAddress.replaceFirst("^[a-zA-Z]+://[^/]+", "");
 	}
 
-	public static void initialize(Application application) {
+	public static void loadModuleTypes(Application application) {
 		new Thread(new ModuleTypeLoadTask(application)).start();
 	}
 
-	public static void initialize(String udid) {
+	public static void postUdid(String udid) {
 		new Thread(new UdidPostTask(udid)).start();
 	}
 
 	/** Counts a view: type 3 is a discount, any other type a merchant. */
-	public static void initialize(int type, int id) {
+	public static void countView(int type, int id) {
 		new Thread(new SetStatusTask(type, id)).start();
 	}
 
