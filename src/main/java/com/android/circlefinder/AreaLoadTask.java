@@ -2,7 +2,7 @@ package com.android.circlefinder;
 
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Loads news for the current circle into a fresh NewsInfo and, on success, asks the handler to
@@ -20,7 +20,7 @@ final class AreaLoadTask extends AsyncTask {
 		// NewsInfo before loading finishes.
 		fragment.areaInfo = null;
 		fragment.areaInfo = (new NewsInfo());
-		return Boolean.valueOf(AppInitializer.loadNews(fragment.areaInfo, MainActivity.currentCircle.id, MainActivity.cityName));
+		return Boolean.valueOf(ServerClient.loadNews(fragment.areaInfo, MainActivity.currentCircle.id, MainActivity.cityName));
 	}
 
 	protected final void onPostExecute(Object result) {

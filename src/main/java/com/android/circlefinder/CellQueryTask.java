@@ -3,7 +3,7 @@ package com.android.circlefinder;
 import android.os.Message;
 
 import com.android.circlefinder.model.Place;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ final class CellQueryTask implements Runnable {
         // takes them on the main thread, before what 1 notifies it.
         final ArrayList<Place> cells = new ArrayList<Place>();
         // Longitude is passed before latitude here.
-        AppInitializer.loadCellsNearby(cells, activity.city,
+        ServerClient.loadCellsNearby(cells, activity.city,
                 SearchLocateActivity.longitude,
                 SearchLocateActivity.latitude,
                 activity.getApplicationContext());

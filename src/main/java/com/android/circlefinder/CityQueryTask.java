@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Message;
 
 import com.android.circlefinder.model.Place;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ final class CityQueryTask implements Runnable {
             }
             HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpPost httpPost = new HttpPost(AppInitializer.url("http://203.0.113.10/admin/api"));
+                HttpPost httpPost = new HttpPost(ServerClient.url("http://203.0.113.10/admin/api"));
                 List<NameValuePair> values = new ArrayList<NameValuePair>();
                 values.add(new BasicNameValuePair("code", "0001"));
                 UrlEncodedFormEntity entity = new UrlEncodedFormEntity(values, "UTF-8");
@@ -91,7 +91,7 @@ final class CityQueryTask implements Runnable {
             String city = activity.city;
             String keyword = activity.keyword;
             Context context = activity.getApplicationContext();
-            AppInitializer.loadCellsByKeyword(list, city, keyword, context);
+            ServerClient.loadCellsByKeyword(list, city, keyword, context);
             activity.handler.post(new Runnable() {
                 public void run() {
                     activity.cellList.clear();

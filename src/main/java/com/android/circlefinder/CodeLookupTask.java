@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ final class CodeLookupTask extends AsyncTask {
 
 	protected final Object doInBackground(Object[] params) {
 		if(activity.type!=null && activity.type.equals("discount"))
-			return AppInitializer.queryByCode(code, "0023");
-		return AppInitializer.queryByCode(code, "0022");
+			return ServerClient.queryByCode(code, "0023");
+		return ServerClient.queryByCode(code, "0022");
 	} 
 
 	protected final void onPostExecute(Object result) {

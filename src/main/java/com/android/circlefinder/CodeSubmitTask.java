@@ -3,7 +3,7 @@ package com.android.circlefinder;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 final class CodeSubmitTask extends AsyncTask {
 	final CodeSubmitListener owner;
@@ -16,7 +16,7 @@ final class CodeSubmitTask extends AsyncTask {
 	protected final Object doInBackground(Object[] params) {
 		// Expects two strings: the text, then the merchant id.
 		String[] arrayOfString = (String[]) params;
-		return AppInitializer.submit(arrayOfString[0], arrayOfString[1]);
+		return ServerClient.submit(arrayOfString[0], arrayOfString[1]);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.android.circlefinder;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 final class CommentSubmitTask extends AsyncTask {
 	final CommentSubmitListener owner;
@@ -18,7 +18,7 @@ final class CommentSubmitTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		String[] arrayOfString = (String[]) params;
-		return AppInitializer.submit(arrayOfString[0], arrayOfString[1]);
+		return ServerClient.submit(arrayOfString[0], arrayOfString[1]);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.android.circlefinder;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Reverse geocodes the stored coordinates over HTTP and passes the JSON to CurrentCityCallback.
@@ -15,7 +15,7 @@ final class CurrentCityGeocodeThread extends Thread {
     @Override
     public final void run() {
         // The location parameter is latitude first, then longitude.
-        String url = AppInitializer.url(String.format("http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
+        String url = ServerClient.url(String.format("http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
                 String.valueOf(SearchLocateActivity.latitude), String.valueOf(SearchLocateActivity.longitude)));
         SearchLocateActivity.requestJson(url, "UTF-8", new CurrentCityCallback(this));
     }

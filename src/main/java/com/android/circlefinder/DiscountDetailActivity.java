@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.ImageUtils;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -135,7 +135,7 @@ public class DiscountDetailActivity extends Activity implements View.OnClickList
 		if (getIntent() != null) {
 			discount = (PoiDetail) getIntent().getSerializableExtra("com.android.circlefinder.bb");
 		}
-		AppInitializer.countView(3,discount.id);
+		ServerClient.countView(3,discount.id);
 		rootLayout = (ViewGroup)findViewById(R.id.rootView);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		viewPager = (ViewPager)findViewById(R.id.fullscreen);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.ImageUtils;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -161,7 +161,7 @@ public class DiscountDetailCodeActivity extends Activity implements View.OnClick
 		if (intent != null) {
 			discount = (PoiDetail) intent.getSerializableExtra("mDiscount");
 		}
-		AppInitializer.countView(3,discount.id);
+		ServerClient.countView(3,discount.id);
 		rootLayout = (ViewGroup)findViewById(R.id.rootView);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		viewPager = (ViewPager)findViewById(R.id.fullscreen);

@@ -1,6 +1,6 @@
 package com.android.circlefinder;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Runs the reverse geocode request off the main thread; the result goes to the callback on this
@@ -23,7 +23,7 @@ final class GeocodeThread extends Thread {
 	public final void run() {
 		// Latitude comes before longitude in the location parameter.
 		RoutePointAct.requestJson(
-				AppInitializer.url(String.format(
+				ServerClient.url(String.format(
 						"http://api.map.baidu.com/geocoder?output=json&location=%1$s,%2$s&key=YOUR_BAIDU_MAP_KEY",
 						String.valueOf(latitude), String.valueOf(longitude))), "UTF-8",
 				new CallbackWrapper(this, callback));

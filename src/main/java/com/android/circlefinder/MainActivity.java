@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.merchantlist.MerchantListActivity;
 import com.android.circlefinder.model.Place;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 public class MainActivity extends Activity implements View.OnClickListener{
   /**
@@ -183,7 +183,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
       cityLabel = currentCircle.name;
     }
     // Initialize with the application context
-    AppInitializer.loadModuleTypes(getApplication());
+    ServerClient.loadModuleTypes(getApplication());
     // Find views
     tabHome = findViewById(R.id.home_main_shop_show_linearLayout);
     tabList = findViewById(R.id.common_bottom_linearLayout_list_text_view);

@@ -3,7 +3,7 @@ package com.android.circlefinder;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.util.Collection;
 import java.util.Vector;
@@ -22,7 +22,7 @@ final class NearbyShopTask extends AsyncTask {
 		// The last text argument is city name plus circle name, for example "CityA"+"Circle1"
 		// gives "CityACircle1". The context is the grid's, which stays when the user leaves
 		// the screen and the fragment is detached.
-		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
+		return ServerClient.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
 				listener.fragment.gridView.getContext().getSharedPreferences(
 			            "com.android.circlefinder.util.SP_NAME_MAIN_DATA",
 			            Context.MODE_PRIVATE), new StringBuilder(String.valueOf(MainActivity.cityName)).append(MainActivity.currentCircle.name).toString(), listener.fragment.gridView.getContext().getApplicationContext());

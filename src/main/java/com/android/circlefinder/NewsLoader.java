@@ -1,6 +1,6 @@
 package com.android.circlefinder;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Runs off the main thread and always reports back through message 1, even when no request was
@@ -18,7 +18,7 @@ final class NewsLoader implements Runnable {
 		// content and only reschedules.
 		NewsService.latestNews = new NewsInfo();
 		if ((MainActivity.currentCircle != null) && (MainActivity.cityName != null))
-			AppInitializer.loadNews(NewsService.latestNews, MainActivity.currentCircle.id, MainActivity.cityName);
+			ServerClient.loadNews(NewsService.latestNews, MainActivity.currentCircle.id, MainActivity.cityName);
 		this.service.handler.sendEmptyMessage(1);
 	}
 }

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 import com.android.circlefinder.model.Place;
 
 import java.io.ByteArrayOutputStream;
@@ -202,7 +202,7 @@ public class SearchLocateActivity extends Activity implements OnClickListener {
             started = true;
         } else {
             // 初始化接口
-            AppInitializer.postUdid("");
+            ServerClient.postUdid("");
             // 设置初始背景
             getWindow().setBackgroundDrawableResource(
                     R.drawable.welcome_default);

@@ -3,7 +3,7 @@ package com.android.circlefinder;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.util.Collection;
 import java.util.Vector;
@@ -20,7 +20,7 @@ final class ShopRefreshTask extends AsyncTask {
 	}
 
 	protected final Object doInBackground(Object[] params) {
-		return AppInitializer.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
+		return ServerClient.loadShops(MainActivity.cityName, MainActivity.currentCircle.id,
 				fragment.getActivity().getSharedPreferences(
 			            "com.android.circlefinder.util.SP_NAME_MAIN_DATA",
 			            Context.MODE_PRIVATE), new StringBuilder(String.valueOf(MainActivity.cityName)).append(MainActivity.currentCircle.name).toString(), fragment.getActivity().getApplicationContext());

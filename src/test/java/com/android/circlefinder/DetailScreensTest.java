@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.android.circlefinder.activity.AboutAct;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.model.Place;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 import java.util.ArrayList;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class DetailScreensTest extends AppTestBase {
     /** The detail of the first merchant of circle 101 (老北京炸酱面, two menus), as the lists open it. */
     static MerchantDetailActivity open() {
         MainActivity.currentCircle = new Place(101, "金宝街小区", 39.9155, 116.418, "东城区");
-        ArrayList<ShopSummary> shops = (ArrayList<ShopSummary>) AppInitializer.loadShops("北京", 101,
+        ArrayList<ShopSummary> shops = (ArrayList<ShopSummary>) ServerClient.loadShops("北京", 101,
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), "shops", null).get(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantDetailActivity.class);
         intent.putExtra("com.android.circlefinder.bb", shops.get(0).merchants.get(0));
@@ -168,7 +168,7 @@ public class DetailScreensTest extends AppTestBase {
         }
         CodeActivity a = lookUp("M1001", "merchant");
         next(MerchantDetailCodeActivity.class);
-        JSONObject merchant = AppInitializer.queryByCode("M1001", "0022"); // the server's engage ids are its cells' ids
+        JSONObject merchant = ServerClient.queryByCode("M1001", "0022"); // the server's engage ids are its cells' ids
         merchant.getJSONArray("engages").getJSONObject(1).put("id", "");
         new CodeLookupTask(a, "M1001").onPostExecute(merchant);
         MerchantInfo2 opened = (MerchantInfo2) shadowOf(a).getNextStartedActivity().getSerializableExtra("mShelf");

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.android.circlefinder.database.LocalStoreDao;
 import com.android.circlefinder.database.StoreDatabaseHelper;
 import com.android.circlefinder.model.Place;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.map.RouteOverlay;
@@ -49,7 +49,7 @@ public class MapDiscountTest extends AppTestBase {
     /** The circle's shop with merchants (discounts false) or with discounts, opened in its list as the app does. */
     static FunsListActivity shopList(boolean discounts) {
         Context app = RuntimeEnvironment.getApplication();
-        ArrayList<ShopSummary> shops = (ArrayList<ShopSummary>) AppInitializer.loadShops("北京", 101,
+        ArrayList<ShopSummary> shops = (ArrayList<ShopSummary>) ServerClient.loadShops("北京", 101,
                 app.getSharedPreferences("t", 0), "shops", app).get(1);
         for (ShopSummary shop : shops)
             if (shop.poiDetails.isEmpty() != discounts) {
@@ -137,7 +137,7 @@ public class MapDiscountTest extends AppTestBase {
         View row = rows.getChildAt(3); // "全城特惠", D1002, "周边", D1001
         assertEquals("炸酱面八折", text(row, R.id.name));
         assertEquals("1km", text(row, R.id.distance));
-        int views = AppInitializer.queryByCode("D1001", "0023").getInt("view_count");
+        int views = ServerClient.queryByCode("D1001", "0023").getInt("view_count");
         rows.performItemClick(row, 3, 0); // the row beside its texts
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DiscountDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -161,7 +161,7 @@ public class MapDiscountTest extends AppTestBase {
         detail.findViewById(R.id.collect).performClick();
         assertEquals(1, new StoreDatabaseHelper(detail).getReadableDatabase()
                 .query("discount", null, "title=?", new String[] { "炸酱面八折" }, null, null, null).getCount());
-        waitFor(() -> AppInitializer.queryByCode("D1001", "0023").optInt("view_count") == views + 1);
+        waitFor(() -> ServerClient.queryByCode("D1001", "0023").optInt("view_count") == views + 1);
         detail.findViewById(R.id.rounting).performClick();
         RoutePlanAct route = next(RoutePlanAct.class);
         waitFor(() -> route.routeOverlay != null);

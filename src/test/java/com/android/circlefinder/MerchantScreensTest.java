@@ -30,7 +30,7 @@ import com.android.circlefinder.merchantlist.Merchant;
 import com.android.circlefinder.merchantlist.MerchantListActivity;
 import com.android.circlefinder.merchantlist.MerchantRegisterActivity;
 import com.android.circlefinder.model.Place;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import java.io.File;
 import java.nio.file.Files;
@@ -123,7 +123,7 @@ public class MerchantScreensTest extends AppTestBase {
         row.findViewById(R.id.holder).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0);
         assertEquals("已删除商铺 老北京炸酱面", getTextOfLatestToast());
-        assertTrue(AppInitializer.loadMerchants("1").isEmpty());
+        assertTrue(ServerClient.loadMerchants("1").isEmpty());
     }
 
     @Test
@@ -154,7 +154,7 @@ public class MerchantScreensTest extends AppTestBase {
         ListView list = activity.findViewById(R.id.lv_orderlist);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("金宝小馆 未审核通过", row(list, 1));
-        Merchant added = AppInitializer.loadMerchants("1").get(1);
+        Merchant added = ServerClient.loadMerchants("1").get(1);
         assertTrue(added.getRemarks(), (added.getCity() + added.getRemarks()).matches("北京http://127.0.0.1:\\d+/upload/\\d+"));
     }
 
@@ -191,7 +191,7 @@ public class MerchantScreensTest extends AppTestBase {
     }
 
     static MerchantListActivity merchants() {
-        AppInitializer.loadModuleTypes(getApplication()); // as MainActivity does: module types stored
+        ServerClient.loadModuleTypes(getApplication()); // as MainActivity does: module types stored
         waitFor(() -> LocalStoreDao.getInstance(getApplication()).listModuleTypes() != null);
         return Robolectric.buildActivity(MerchantListActivity.class, new Intent().putExtra("clientid", "1")).setup().get();
     }

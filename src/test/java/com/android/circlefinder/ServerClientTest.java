@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +20,7 @@ public class ServerClientTest extends AppTestBase {
     static final Context APP = RuntimeEnvironment.getApplication();
 
     static Vector shops(int circle, SharedPreferences prefs, String key) {
-        return AppInitializer.loadShops("北京", circle, prefs, key, APP);
+        return ServerClient.loadShops("北京", circle, prefs, key, APP);
     }
 
     static List<String> names(Vector result) {
@@ -43,8 +43,8 @@ public class ServerClientTest extends AppTestBase {
             assertEquals(0, cached.get(0));
             assertEquals(names(good), names(cached));
             assertEquals(Arrays.asList(-1), shops(102, prefs, "北京东四小区"));
-            assertNull(AppInitializer.login("13800000000", "123456"));
-            assertFalse(AppInitializer.loadNews(new NewsInfo(), 101, "北京"));
+            assertNull(ServerClient.login("13800000000", "123456"));
+            assertFalse(ServerClient.loadNews(new NewsInfo(), 101, "北京"));
         } finally {
             System.setProperty("circlefinder.server", server);
         }
@@ -52,10 +52,10 @@ public class ServerClientTest extends AppTestBase {
 
     @Test
     public void badLoginsAndUnknownCodesGetNull() {
-        assertEquals("1", AppInitializer.login("13800000000", "123456"));
-        assertNull(AppInitializer.login("13800000000", "654321"));
-        assertNull(AppInitializer.login("13900000000", "123456"));
-        assertNull(AppInitializer.queryByCode("D9999", "0023"));
-        assertNull(AppInitializer.queryByCode("M1001", "0023")); // a merchant's code is no discount's
+        assertEquals("1", ServerClient.login("13800000000", "123456"));
+        assertNull(ServerClient.login("13800000000", "654321"));
+        assertNull(ServerClient.login("13900000000", "123456"));
+        assertNull(ServerClient.queryByCode("D9999", "0023"));
+        assertNull(ServerClient.queryByCode("M1001", "0023")); // a merchant's code is no discount's
     }
 }

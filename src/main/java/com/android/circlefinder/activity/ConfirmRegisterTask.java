@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 final class ConfirmRegisterTask extends AsyncTask<String, Object, Boolean> {
   final ConfirmRegisterActivity activity;
 
   @Override
   protected Boolean doInBackground(String... params) {
-    return AppInitializer.confirmRegister(this.activity.tel, this.activity.passwd,
+    return ServerClient.confirmRegister(this.activity.tel, this.activity.passwd,
         params[0], this.activity);
   }
 

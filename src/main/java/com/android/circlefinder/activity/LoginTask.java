@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 final class LoginTask extends AsyncTask<String, Object, String> {
   final LoginActivity activity;
 
   @Override
   protected String doInBackground(String... params) {
-    return AppInitializer.login(params[0], params[1]);
+    return ServerClient.login(params[0], params[1]);
   }
 
   @Override

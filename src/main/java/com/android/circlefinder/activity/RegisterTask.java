@@ -3,14 +3,14 @@ package com.android.circlefinder.activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 final class RegisterTask extends AsyncTask<String, Object, String> {
   final RegisterActivity activity;
 
   @Override
   protected String doInBackground(String... params) {
-    return AppInitializer.requestConfirmCode(params[0]);
+    return ServerClient.requestConfirmCode(params[0]);
   }
 
   @Override

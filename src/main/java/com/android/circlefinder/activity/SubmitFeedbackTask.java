@@ -2,7 +2,7 @@ package com.android.circlefinder.activity;
 
 import android.os.AsyncTask;
 import android.widget.Toast;
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 final class SubmitFeedbackTask
     extends
@@ -16,7 +16,7 @@ final class SubmitFeedbackTask
 
   @Override
   protected String doInBackground(String... params) {
-    return AppInitializer.submitFeedback(params[0], params[1]);
+    return ServerClient.submitFeedback(params[0], params[1]);
   }
 
   @Override

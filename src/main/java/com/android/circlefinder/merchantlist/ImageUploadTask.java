@@ -50,7 +50,7 @@ final class ImageUploadTask extends AsyncTask {
             String paramName = "http.protocol.version";
             ProtocolVersion version = HttpVersion.HTTP_1_1;
             client.getParams().setParameter(paramName, version);
-            HttpPost post = new HttpPost(com.android.circlefinder.network.AppInitializer.url("http://203.0.113.10/admin/utility/upload/comm_upload"));
+            HttpPost post = new HttpPost(com.android.circlefinder.network.ServerClient.url("http://203.0.113.10/admin/utility/upload/comm_upload"));
             MultipartEntity entity = new MultipartEntity();
             String partName = "Filedata";
             FileBody fileBody = new FileBody(new File(path), "image/*");

@@ -2,7 +2,7 @@ package com.android.circlefinder.merchantlist;
 
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ final class LoadCategoriesTask extends AsyncTask {
 
    @Override
    public final Object doInBackground(Object... params) {
-      return AppInitializer.loadCategories();
+      return ServerClient.loadCategories();
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.android.circlefinder.merchantlist;
 
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Fills activity.districts in the background for the chosen city and coordinates.
@@ -21,7 +21,7 @@ final class SearchDistrictsTask extends AsyncTask {
    @Override
    public final Object doInBackground(Object... params) {
       // Fills the activity's list in place; nothing is returned.
-      AppInitializer.loadDistricts(this.activity.districts, this.activity.city, this.activity.longitude, this.activity.latitude, this.activity.getApplicationContext());
+      ServerClient.loadDistricts(this.activity.districts, this.activity.city, this.activity.longitude, this.activity.latitude, this.activity.getApplicationContext());
       return null;
    }
 

@@ -3,7 +3,7 @@ package com.android.circlefinder.merchantlist;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Sends the new merchant for the client; closes the activity with RESULT_OK on success.
@@ -19,7 +19,7 @@ final class ShopAddTask extends AsyncTask {
    protected final Object doInBackground(Object... params) {
       Merchant merchant = this.task.activity.merchant;
       String clientId = this.task.activity.clientId;
-      return AppInitializer.addMerchant(merchant, clientId);
+      return ServerClient.addMerchant(merchant, clientId);
    }
 
    @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ final class ShopDeleteTask extends AsyncTask {
 
    @Override
    protected final Object doInBackground(Object... params) {
-      return AppInitializer.deleteMerchant(this.task.id);
+      return ServerClient.deleteMerchant(this.task.id);
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.android.circlefinder.merchantlist;
 
 import android.os.AsyncTask;
 
-import com.android.circlefinder.network.AppInitializer;
+import com.android.circlefinder.network.ServerClient;
 
 /**
  * Loads the merchant list for the activity's client id off the UI thread, then refreshes the
@@ -23,7 +23,7 @@ final class ShopLoadTask extends AsyncTask {
    public final Object doInBackground(Object... params) {
       // Assigned on the worker thread; the adapter only sees the new list after the notify in
       // onPostExecute.
-      activity.merchants = AppInitializer.loadMerchants(activity.clientId);
+      activity.merchants = ServerClient.loadMerchants(activity.clientId);
       return null;
    }
 

@@ -27,7 +27,7 @@ final class ModuleTypeLoadTask implements Runnable {
 	}
 
 	public void run() {
-		HttpPost request = new HttpPost(AppInitializer.url("http://203.0.113.1/admin/api"));  
+		HttpPost request = new HttpPost(ServerClient.url("http://203.0.113.1/admin/api"));  
         List<NameValuePair> params = new ArrayList<NameValuePair>();  
         params.add(new BasicNameValuePair("code", "0016"));
 

@@ -22,7 +22,7 @@ final class SetStatusTask implements Runnable {
     }
 	@Override
 	public void run() {
-		HttpPost request = new HttpPost(AppInitializer.url("http://203.0.113.1/admin/api"));  
+		HttpPost request = new HttpPost(ServerClient.url("http://203.0.113.1/admin/api"));  
         List<NameValuePair> params = new ArrayList<NameValuePair>();  
         params.add(new BasicNameValuePair("code", "0007"));
         params.add(new BasicNameValuePair("type", ""+type));

@@ -22,7 +22,7 @@ final class UdidPostTask implements Runnable {
 
 	@Override
 	public void run() {
-		HttpPost request = new HttpPost(AppInitializer.url("http://203.0.113.1/admin/api"));
+		HttpPost request = new HttpPost(ServerClient.url("http://203.0.113.1/admin/api"));
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("code", "0012"));
         params.add(new BasicNameValuePair("udid", udid));

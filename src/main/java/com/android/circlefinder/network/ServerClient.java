@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * The app's server client: every call is a form POST to /admin/api with a "code" field and the
  * call's values; the server answers JSON (an array for lists, an object with "status" otherwise).
  */
-public final class AppInitializer {
+public final class ServerClient {
 
 	/**
 	 * The fixed address, or, when the system property circlefinder.server is set, the same address
