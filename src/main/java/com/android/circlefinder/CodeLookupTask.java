@@ -45,7 +45,7 @@ final class CodeLookupTask extends AsyncTask {
 		if(!"discount".equals(activity.type) && mInfo!=null)
 		{
 			Intent mIntent = new Intent(activity, MerchantDetailCodeActivity.class);
-			MerchantInfo2 mShelf = new MerchantInfo2();
+			MerchantDetail mShelf = new MerchantDetail();
 			// Fields are read in order. The first missing key or bad number stops the rest,
 			// leaving defaults, and the merchant is still opened.
 			try {

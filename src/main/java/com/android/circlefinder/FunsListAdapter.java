@@ -89,7 +89,7 @@ public final class FunsListAdapter extends BaseAdapter {
                 
             } else {
                 // 商家列表
-                MerchantInfo2 merchant = (MerchantInfo2) activity.items
+                MerchantDetail merchant = (MerchantDetail) activity.items
                         .get(index);
                 if (1 == merchant.isVip) {
                     parent.findViewById(R.id.vip).setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class MerchantCardAdapter extends BaseAdapter {
 	final NearbyFragment fragment;
 
-	private ArrayList<MerchantInfo2> merchants = new ArrayList<MerchantInfo2>();
+	private ArrayList<MerchantDetail> merchants = new ArrayList<MerchantDetail>();
 
 	public MerchantCardAdapter(NearbyFragment fragment, ArrayList paramArrayList) {
 		this.fragment = fragment;
@@ -53,7 +53,7 @@ public final class MerchantCardAdapter extends BaseAdapter {
 		if (paramView == null)
 			paramView = this.fragment.inflater.inflate(
 					2130903083, null);
-		MerchantInfo2 localCardEntry = this.merchants
+		MerchantDetail localCardEntry = this.merchants
 				.get(paramInt);
 		((ImageView) paramView.findViewById(2131361818))
 				.setBackgroundResource(2130837525);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * 商家详情界面：商家信息、菜单、点评、收藏、电话和步行路线
  */
 public class MerchantDetailActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
-	MerchantInfo2 merchant;
+	MerchantDetail merchant;
 	ArrayList<MerchantItem> items = new ArrayList<MerchantItem>();
 	MerchantInfo selectedItem = new MerchantInfo();
 	boolean isSubmitting = false;
@@ -69,7 +69,7 @@ public class MerchantDetailActivity extends Activity implements View.OnClickList
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail_content);
-		merchant = (MerchantInfo2) getIntent().getSerializableExtra("com.android.circlefinder.bb");
+		merchant = (MerchantDetail) getIntent().getSerializableExtra("com.android.circlefinder.bb");
 		((TextView) findViewById(R.id.name)).setText(merchant.name);
 		((TextView) findViewById(R.id.address)).setText(merchant.address);
 		((TextView) findViewById(R.id.number)).setText(merchant.tel2 == null || merchant.tel2.length() == 0 ? merchant.tel1 : merchant.tel1 + "  " + merchant.tel2);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * 扫码进入的商家详情界面；路线从当前定位到商家
  */
 public class MerchantDetailCodeActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
-	MerchantInfo2 merchant;
+	MerchantDetail merchant;
 	ArrayList<CodeItem> items = new ArrayList<CodeItem>();
 	MerchantInfo selectedItem = new MerchantInfo();
 	boolean isBusy = false;
@@ -96,7 +96,7 @@ public class MerchantDetailCodeActivity extends Activity implements View.OnClick
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail_content);
-		merchant = (MerchantInfo2) getIntent().getSerializableExtra("mShelf");
+		merchant = (MerchantDetail) getIntent().getSerializableExtra("mShelf");
 		((TextView) findViewById(R.id.name)).setText(merchant.name);
 		((TextView) findViewById(R.id.address)).setText(merchant.address);
 		((TextView) findViewById(R.id.number)).setText(merchant.tel2 == null || merchant.tel2.length() == 0 ? merchant.tel1 : merchant.tel1 + "  " + merchant.tel2);

@@ -26,7 +26,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 
 	private ListView listView;
 
-	private List<MerchantInfo2> merchants;
+	private List<MerchantDetail> merchants;
 
 	private SectionAdapter adapter = new SectionHeaderAdapter(this);
 
@@ -38,7 +38,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 	}
 
 	/**
-	 * Both clickable views carry their MerchantInfo2 as the tag, set by MerchantCardAdapter. One
+	 * Both clickable views carry their MerchantDetail as the tag, set by MerchantCardAdapter. One
 	 * opens the detail screen and the other dials tel1.
 	 */
 	@Override
@@ -50,7 +50,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 				Intent intent = new Intent(getActivity(),
 						MerchantDetailActivity.class);
 				intent.putExtra("com.android.circlefinder.bb",
-						(MerchantInfo2) paramView.getTag());
+						(MerchantDetail) paramView.getTag());
 				startActivity(intent);
 				break;
 			}
@@ -59,7 +59,7 @@ public final class NearbyFragment extends Fragment implements View.OnClickListen
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.DIAL");
 				intent.setData(Uri.parse("tel:"
-						+ ((MerchantInfo2) paramView.getTag()).tel1));
+						+ ((MerchantDetail) paramView.getTag()).tel1));
 				startActivity(intent);
 			}
 		}

@@ -12,6 +12,6 @@ public final class ShopSummary implements Serializable {
     public String imageUrl;
     public String title;
     public int moduleId;
-    public ArrayList<MerchantInfo2> merchants = new ArrayList<MerchantInfo2>();
+    public ArrayList<MerchantDetail> merchants = new ArrayList<MerchantDetail>();
     public ArrayList<PoiDetail> poiDetails = new ArrayList<PoiDetail>();
 }

@@ -120,7 +120,7 @@ public class ShowPosInMap extends Activity implements OnClickListener {
                     .setBackgroundResource(R.drawable.boder_130);
             ((ImageView) itemViews.get(i).findViewById(R.id.imgVIewstar5))
                     .setBackgroundResource(R.drawable.boder_130);
-            MerchantInfo2 merchants = this.cellInfo.merchants
+            MerchantDetail merchants = this.cellInfo.merchants
                     .get(i);
             if (merchants.popularity > 1500) {
                 ((ImageView) itemViews.get(i).findViewById(R.id.imgVIewstar5))

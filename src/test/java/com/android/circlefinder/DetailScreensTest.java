@@ -171,7 +171,7 @@ public class DetailScreensTest extends AppTestBase {
         JSONObject merchant = ServerClient.queryByCode("M1001", "0022"); // the server's engage ids are its cells' ids
         merchant.getJSONArray("engages").getJSONObject(1).put("id", "");
         new CodeLookupTask(a, "M1001").onPostExecute(merchant);
-        MerchantInfo2 opened = (MerchantInfo2) shadowOf(a).getNextStartedActivity().getSerializableExtra("mShelf");
+        MerchantDetail opened = (MerchantDetail) shadowOf(a).getNextStartedActivity().getSerializableExtra("mShelf");
         assertEquals("老北京炸酱面", opened.name);
         assertEquals(1, opened.engages.size());
     }

@@ -105,7 +105,7 @@ public class MapDiscountTest extends AppTestBase {
         FunsListActivity list = shopList(false);
         list.findViewById(R.id.btnMap).performClick();
         ShowPosInMap map = next(ShowPosInMap.class);
-        ArrayList<MerchantInfo2> merchants = map.cellInfo.merchants;
+        ArrayList<MerchantDetail> merchants = map.cellInfo.merchants;
         assertEquals(merchants.size(), map.posOverlay.getAllItem().size());
         waitFor(() -> markersDrawn(map));
         View item = map.itemViews.get(0);
@@ -127,7 +127,7 @@ public class MapDiscountTest extends AppTestBase {
         waitFor(() -> !map.switching);
         assertTrue(map.posOverlay.onTap(1));
         MerchantDetailActivity detail = next(MerchantDetailActivity.class);
-        assertEquals(merchants.get(1).id, ((MerchantInfo2) detail.getIntent().getSerializableExtra(KEY)).id);
+        assertEquals(merchants.get(1).id, ((MerchantDetail) detail.getIntent().getSerializableExtra(KEY)).id);
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.android.circlefinder.CategoryEntry;
 import com.android.circlefinder.Favoritable;
-import com.android.circlefinder.MerchantInfo2;
+import com.android.circlefinder.MerchantDetail;
 import com.android.circlefinder.PoiDetail;
 import com.android.circlefinder.model.Place;
 
@@ -56,13 +56,13 @@ public final class LocalStoreDao {
         return this.db.rawQuery("SELECT * FROM module_type", null);
     }
 
-    public final int deleteStore(final MerchantInfo2 merchantInfo2) {
+    public final int deleteStore(final MerchantDetail merchant) {
         int i = 0;
         try {
             // Matches on comid and both coordinates, formatted as strings, so a row is removed
             // only if its stored doubles compare equal to those values.
             i = this.db.delete("store", "comid=? AND la=? AND lo=?",
-                    new String[]{merchantInfo2.comId + "", merchantInfo2.latitude + "", merchantInfo2.longitude + ""});
+                    new String[]{merchant.comId + "", merchant.latitude + "", merchant.longitude + ""});
         } catch (Exception e) {
             // Any failure is logged and 0 returned, the same result as no rows matching.
             Log.d("666", "deleteStore: " + e.toString());
@@ -265,13 +265,13 @@ public final class LocalStoreDao {
         }
     }
 
-    public final void addStore(final MerchantInfo2 merchantInfo2) {
+    public final void addStore(final MerchantDetail merchant) {
         final Cursor queryStores = this.queryStores();
         // Skip stores already saved with the same name and comid
         if (queryStores != null && queryStores.getCount() > 0) {
             while (queryStores.moveToNext()) {
-                if (merchantInfo2.name.equals(queryStores.getString(queryStores.getColumnIndex("name")))
-                        && merchantInfo2.comId == queryStores.getInt(queryStores.getColumnIndex("comid"))) {
+                if (merchant.name.equals(queryStores.getString(queryStores.getColumnIndex("name")))
+                        && merchant.comId == queryStores.getInt(queryStores.getColumnIndex("comid"))) {
                     queryStores.close();
                     return;
                 }
@@ -281,25 +281,25 @@ public final class LocalStoreDao {
         this.db.beginTransaction();
         try {
             final ContentValues contentValues = new ContentValues();
-            contentValues.put("comid", merchantInfo2.comId);
-            contentValues.put("la", merchantInfo2.latitude);
-            contentValues.put("lo", merchantInfo2.longitude);
-            contentValues.put("view_count", merchantInfo2.viewCount);
-            contentValues.put("name", merchantInfo2.name);
-            contentValues.put("detail", merchantInfo2.detail);
-            contentValues.put("address", merchantInfo2.address);
-            contentValues.put("tel1", merchantInfo2.tel1);
-            contentValues.put("tel2", merchantInfo2.tel2);
-            contentValues.put("is_vip", merchantInfo2.isVip);
-            contentValues.put("image_url", merchantInfo2.image);
-            contentValues.put("is_r_1", merchantInfo2.isReserve1);
-            contentValues.put("is_r_2", merchantInfo2.isReserve2);
-            contentValues.put("range", merchantInfo2.distributionRange);
-            contentValues.put("cond", merchantInfo2.distributionCondition);
-            contentValues.put("start_time", merchantInfo2.serviceStartTime);
-            contentValues.put("end_time", merchantInfo2.serviceEndTime);
-            contentValues.put("type", merchantInfo2.moduleType);
-            contentValues.put("module_name", merchantInfo2.moduleName);
+            contentValues.put("comid", merchant.comId);
+            contentValues.put("la", merchant.latitude);
+            contentValues.put("lo", merchant.longitude);
+            contentValues.put("view_count", merchant.viewCount);
+            contentValues.put("name", merchant.name);
+            contentValues.put("detail", merchant.detail);
+            contentValues.put("address", merchant.address);
+            contentValues.put("tel1", merchant.tel1);
+            contentValues.put("tel2", merchant.tel2);
+            contentValues.put("is_vip", merchant.isVip);
+            contentValues.put("image_url", merchant.image);
+            contentValues.put("is_r_1", merchant.isReserve1);
+            contentValues.put("is_r_2", merchant.isReserve2);
+            contentValues.put("range", merchant.distributionRange);
+            contentValues.put("cond", merchant.distributionCondition);
+            contentValues.put("start_time", merchant.serviceStartTime);
+            contentValues.put("end_time", merchant.serviceEndTime);
+            contentValues.put("type", merchant.moduleType);
+            contentValues.put("module_name", merchant.moduleName);
             this.db.insert("store", null, contentValues);
             this.db.setTransactionSuccessful();
         } catch (Exception e) {
@@ -312,32 +312,32 @@ public final class LocalStoreDao {
     /**
      * Returns null for an empty table; the cursor is closed on both paths.
      */
-    public final List<MerchantInfo2> listStores() {
-        final ArrayList<MerchantInfo2> arrayList = new ArrayList<MerchantInfo2>();
+    public final List<MerchantDetail> listStores() {
+        final ArrayList<MerchantDetail> arrayList = new ArrayList<MerchantDetail>();
         final Cursor queryStores = this.queryStores();
         if (queryStores != null && queryStores.getCount() > 0) {
             while (queryStores.moveToNext()) {
-                final MerchantInfo2 merchantInfo2 = new MerchantInfo2();
-                merchantInfo2.comId = queryStores.getInt(queryStores.getColumnIndex("comid"));
-                merchantInfo2.latitude = queryStores.getDouble(queryStores.getColumnIndex("la"));
-                merchantInfo2.longitude = queryStores.getDouble(queryStores.getColumnIndex("lo"));
-                merchantInfo2.viewCount = queryStores.getInt(queryStores.getColumnIndex("view_count"));
-                merchantInfo2.name = queryStores.getString(queryStores.getColumnIndex("name"));
-                merchantInfo2.detail = queryStores.getString(queryStores.getColumnIndex("detail"));
-                merchantInfo2.address = queryStores.getString(queryStores.getColumnIndex("address"));
-                merchantInfo2.tel1 = queryStores.getString(queryStores.getColumnIndex("tel1"));
-                merchantInfo2.tel2 = queryStores.getString(queryStores.getColumnIndex("tel2"));
-                merchantInfo2.isVip = queryStores.getInt(queryStores.getColumnIndex("is_vip"));
-                merchantInfo2.image = queryStores.getString(queryStores.getColumnIndex("image_url"));
-                merchantInfo2.isReserve1 = queryStores.getInt(queryStores.getColumnIndex("is_r_1"));
-                merchantInfo2.isReserve2 = queryStores.getInt(queryStores.getColumnIndex("is_r_2"));
-                merchantInfo2.distributionRange = queryStores.getString(queryStores.getColumnIndex("range"));
-                merchantInfo2.distributionCondition = queryStores.getString(queryStores.getColumnIndex("cond"));
-                merchantInfo2.serviceStartTime = queryStores.getString(queryStores.getColumnIndex("start_time"));
-                merchantInfo2.serviceEndTime = queryStores.getString(queryStores.getColumnIndex("end_time"));
-                merchantInfo2.moduleType = queryStores.getInt(queryStores.getColumnIndex("type"));
-                merchantInfo2.moduleName = queryStores.getString(queryStores.getColumnIndex("module_name"));
-                arrayList.add(merchantInfo2);
+                final MerchantDetail merchant = new MerchantDetail();
+                merchant.comId = queryStores.getInt(queryStores.getColumnIndex("comid"));
+                merchant.latitude = queryStores.getDouble(queryStores.getColumnIndex("la"));
+                merchant.longitude = queryStores.getDouble(queryStores.getColumnIndex("lo"));
+                merchant.viewCount = queryStores.getInt(queryStores.getColumnIndex("view_count"));
+                merchant.name = queryStores.getString(queryStores.getColumnIndex("name"));
+                merchant.detail = queryStores.getString(queryStores.getColumnIndex("detail"));
+                merchant.address = queryStores.getString(queryStores.getColumnIndex("address"));
+                merchant.tel1 = queryStores.getString(queryStores.getColumnIndex("tel1"));
+                merchant.tel2 = queryStores.getString(queryStores.getColumnIndex("tel2"));
+                merchant.isVip = queryStores.getInt(queryStores.getColumnIndex("is_vip"));
+                merchant.image = queryStores.getString(queryStores.getColumnIndex("image_url"));
+                merchant.isReserve1 = queryStores.getInt(queryStores.getColumnIndex("is_r_1"));
+                merchant.isReserve2 = queryStores.getInt(queryStores.getColumnIndex("is_r_2"));
+                merchant.distributionRange = queryStores.getString(queryStores.getColumnIndex("range"));
+                merchant.distributionCondition = queryStores.getString(queryStores.getColumnIndex("cond"));
+                merchant.serviceStartTime = queryStores.getString(queryStores.getColumnIndex("start_time"));
+                merchant.serviceEndTime = queryStores.getString(queryStores.getColumnIndex("end_time"));
+                merchant.moduleType = queryStores.getInt(queryStores.getColumnIndex("type"));
+                merchant.moduleName = queryStores.getString(queryStores.getColumnIndex("module_name"));
+                arrayList.add(merchant);
             }
         } else {
             if (queryStores != null) {

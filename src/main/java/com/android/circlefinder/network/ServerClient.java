@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.circlefinder.MerchantInfo;
-import com.android.circlefinder.MerchantInfo2;
+import com.android.circlefinder.MerchantDetail;
 import com.android.circlefinder.NewsInfo;
 import com.android.circlefinder.PoiDetail;
 import com.android.circlefinder.ShopSummary;
@@ -168,8 +168,8 @@ public final class ServerClient {
 	}
 
 	/** The same keys as the look-up by code (CodeLookupTask). */
-	static MerchantInfo2 merchant(JSONObject o, int circle, String moduleName) throws Exception {
-		MerchantInfo2 m = new MerchantInfo2(o.getInt("id"), o.getString("name"), o.getDouble("latitude"),
+	static MerchantDetail merchant(JSONObject o, int circle, String moduleName) throws Exception {
+		MerchantDetail m = new MerchantDetail(o.getInt("id"), o.getString("name"), o.getDouble("latitude"),
 				o.getDouble("longitude"));
 		m.comId = circle;
 		m.address = o.optString("address");

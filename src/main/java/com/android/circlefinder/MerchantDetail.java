@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Merchant record filled from the code query response; engages and menus start empty so callers
  * can iterate without null checks.
  */
-public final class MerchantInfo2 extends Favoritable {
+public final class MerchantDetail extends Favoritable {
     public String address;
     public String detail;
     public String distributionCondition;
@@ -34,13 +34,13 @@ public final class MerchantInfo2 extends Favoritable {
     public String tel1;
     public String tel2;
 
-    public MerchantInfo2() {
+    public MerchantDetail() {
     }
 
     /**
      * Name is kept here, while id and coordinates go to Favoritable.
      */
-    public MerchantInfo2(int id, String name, double latitude, double longitude) {
+    public MerchantDetail(int id, String name, double latitude, double longitude) {
         super(id, latitude, longitude);
         this.name = name;
     }
