@@ -52,39 +52,39 @@ public final class MerchantCardAdapter extends BaseAdapter {
 			ViewGroup paramViewGroup) {
 		if (paramView == null)
 			paramView = this.fragment.inflater.inflate(
-					2130903083, null);
+					R.layout.my_merchant_list_item, null);
 		MerchantDetail localCardEntry = this.merchants
 				.get(paramInt);
-		((ImageView) paramView.findViewById(2131361818))
-				.setBackgroundResource(2130837525);
-		((ImageView) paramView.findViewById(2131361819))
-				.setBackgroundResource(2130837525);
-		((ImageView) paramView.findViewById(2131361820))
-				.setBackgroundResource(2130837525);
-		((ImageView) paramView.findViewById(2131361821))
-				.setBackgroundResource(2130837525);
-		((ImageView) paramView.findViewById(2131361822))
-				.setBackgroundResource(2130837525);
-		((TextView) paramView.findViewById(2131361817))
+		((ImageView) paramView.findViewById(R.id.heart_1))
+				.setBackgroundResource(R.drawable.heart_dark);
+		((ImageView) paramView.findViewById(R.id.heart_2))
+				.setBackgroundResource(R.drawable.heart_dark);
+		((ImageView) paramView.findViewById(R.id.heart_3))
+				.setBackgroundResource(R.drawable.heart_dark);
+		((ImageView) paramView.findViewById(R.id.heart_4))
+				.setBackgroundResource(R.drawable.heart_dark);
+		((ImageView) paramView.findViewById(R.id.heart_5))
+				.setBackgroundResource(R.drawable.heart_dark);
+		((TextView) paramView.findViewById(R.id.name))
 				.setText(localCardEntry.name);
 		// The row tag is the name, while the two buttons carry the full entry that
 		// NearbyFragment.onClick reads.
 		paramView.setTag(localCardEntry.name);
 		ImageView img = (ImageView) paramView
-				.findViewById(2131361816);
+				.findViewById(R.id.icon);
 		ImageUtils.displayImage(localCardEntry.image, img);
-		(paramView.findViewById(2131361823))
+		(paramView.findViewById(R.id.distance))
 				.setOnClickListener(this.fragment);
-		paramView.findViewById(2131361826)
+		paramView.findViewById(R.id.content)
 				.setOnClickListener(this.fragment);
-		paramView.findViewById(2131361826)
+		paramView.findViewById(R.id.content)
 				.setTag(localCardEntry);
-		paramView.findViewById(2131361917)
+		paramView.findViewById(R.id.call)
 				.setOnClickListener(this.fragment);
-		paramView.findViewById(2131361917)
+		paramView.findViewById(R.id.call)
 				.setTag(localCardEntry);
 		TextView txt = (TextView) paramView
-				.findViewById(2131361823);
+				.findViewById(R.id.distance);
 		// The shown text comes from the stored coordinates and SearchLocateActivity's static
 		// position. The icons use the separate distance field, so the two can disagree.
 		txt.setText("" + DistanceFormatter.formatDistance(
@@ -93,40 +93,40 @@ public final class MerchantCardAdapter extends BaseAdapter {
 				SearchLocateActivity.longitude));
 		// 按距离点亮对应数量的图标
 		if (localCardEntry.distance > 1500) {
-			((ImageView) paramView.findViewById(2131361818))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361819))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361820))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361821))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361822))
-					.setBackgroundResource(2130837527);
+			((ImageView) paramView.findViewById(R.id.heart_1))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_2))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_3))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_4))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_5))
+					.setBackgroundResource(R.drawable.heart_light);
 		} else if (localCardEntry.distance > 500) {
-			((ImageView) paramView.findViewById(2131361818))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361819))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361820))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361821))
-					.setBackgroundResource(2130837527);
+			((ImageView) paramView.findViewById(R.id.heart_1))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_2))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_3))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_4))
+					.setBackgroundResource(R.drawable.heart_light);
 		} else if (localCardEntry.distance > 100) {
-			((ImageView) paramView.findViewById(2131361818))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361819))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361820))
-					.setBackgroundResource(2130837527);
+			((ImageView) paramView.findViewById(R.id.heart_1))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_2))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_3))
+					.setBackgroundResource(R.drawable.heart_light);
 		} else if (localCardEntry.distance > 50) {
-			((ImageView) paramView.findViewById(2131361818))
-					.setBackgroundResource(2130837527);
-			((ImageView) paramView.findViewById(2131361819))
-					.setBackgroundResource(2130837527);
+			((ImageView) paramView.findViewById(R.id.heart_1))
+					.setBackgroundResource(R.drawable.heart_light);
+			((ImageView) paramView.findViewById(R.id.heart_2))
+					.setBackgroundResource(R.drawable.heart_light);
 		} else {
-			((ImageView) paramView.findViewById(2131361818))
-					.setBackgroundResource(2130837527);
+			((ImageView) paramView.findViewById(R.id.heart_1))
+					.setBackgroundResource(R.drawable.heart_light);
 		}
 		return paramView;
 	}
