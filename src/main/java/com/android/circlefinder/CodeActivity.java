@@ -12,7 +12,7 @@ public class CodeActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "merchant";
+		type = getIntent().getStringExtra("type");
 		new CodeLookupTask(this, getIntent().getStringExtra("code")).execute();
 	}
 }

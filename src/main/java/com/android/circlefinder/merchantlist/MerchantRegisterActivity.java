@@ -254,12 +254,11 @@ public class MerchantRegisterActivity extends Activity implements View.OnClickLi
 		    if (cursor != null && cursor.moveToFirst()) {
 		    	int columnIndex = cursor.getColumnIndex(projection[0]);
 		    	String imagePath = cursor.getString(columnIndex);
-		    	cursor.close();
 		    	photoPath = imagePath;
 		    	photoView.setImageBitmap(BitmapFactory.decodeFile(photoPath));
-		    } else if (cursor != null) {
-		    	cursor.close();
 		    }
+		    if (cursor != null)
+		    	cursor.close();
 		}else if (requestCode == REQUEST_CODE_ROUTE_POINT_ACT) {
 			if (data != null){
 				double[] la_ln = data
